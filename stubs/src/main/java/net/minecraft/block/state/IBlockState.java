@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft 1.12.2 and Forge), not part of the mod: see README.md.
+package net.minecraft.block.state;
+
+import net.minecraft.block.Block;
+
+public interface IBlockState {
+	Block func_177230_c();
+}
