@@ -49,10 +49,11 @@ class ItemsTest {
 
 	@Test
 	void boolet55SmeltsIntoOneHotBulletWithoutExperience() {
-		ItemStack result = FurnaceRecipes.instance().getSmeltingResult(new ItemStack(ItemBoolet55.block, 1));
+		ItemStack boolet = new ItemStack(ItemBoolet55.block, 1);
+		ItemStack result = FurnaceRecipes.instance().getSmeltingResult(boolet);
 		assertSame(ItemHotbullet.block, result.func_77973_b());
 		assertEquals(1, result.getCount());
-		assertEquals(0F, FurnaceRecipes.instance().getSmeltingExperience(result));
+		assertEquals(0F, FurnaceRecipes.instance().getSmeltingExperience(boolet));
 	}
 
 	@Test

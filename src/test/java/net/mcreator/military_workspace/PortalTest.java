@@ -42,10 +42,15 @@ class PortalTest {
 	}
 
 	private static void frame(World world, int x) {
+		frame(world, x, EnumFacing.EAST);
+	}
+
+	/** Obsidian round an interior 2 wide and 3 tall whose bottom corner is at (x, 1, 5). */
+	private static void frame(World world, int x, EnumFacing axis) {
 		for (int i = -1; i <= 2; i++)
 			for (int y = 0; y <= 4; y++)
 				if (i == -1 || i == 2 || y == 0 || y == 4)
-					world.func_175656_a(new BlockPos(x + i, y, 5), Blocks.field_150343_Z.func_176223_P());
+					world.func_175656_a(new BlockPos(x, y, 5).func_177967_a(axis, i), Blocks.field_150343_Z.func_176223_P());
 	}
 
 	@ParameterizedTest
@@ -75,6 +80,22 @@ class PortalTest {
 		there.tick();
 		assertEquals(0, traveller.field_71093_bK);
 		assertSame(overworld, traveller.field_70170_p);
+	}
+
+	@ParameterizedTest
+	@CsvSource({"normalworld, 700", "oredimention, 800"})
+	void aFrameAlongZIsLitButAnOpenFrameIsNot(String igniter, int x) throws Exception {
+		Block portal = igniter.equals("normalworld") ? WorldNormalworld.portal : WorldOREDIMENTION.portal;
+		World overworld = DimensionManager.getWorld(0);
+		EntityPlayerMP player = igniterIn(overworld, igniter);
+		frame(overworld, x, EnumFacing.SOUTH);
+		use(player, new BlockPos(x, 0, 6));
+		assertSame(portal, overworld.func_180495_p(new BlockPos(x, 1, 5)).func_177230_c());
+		assertSame(portal, overworld.func_180495_p(new BlockPos(x, 3, 6)).func_177230_c());
+		frame(overworld, x + 50);
+		overworld.func_175656_a(new BlockPos(x + 52, 2, 5), Blocks.field_150350_a.func_176223_P());
+		use(player, new BlockPos(x + 50, 0, 5));
+		assertTrue(overworld.func_175623_d(new BlockPos(x + 50, 1, 5)));
 	}
 
 	@ParameterizedTest

@@ -44,10 +44,6 @@ public abstract class Entity {
 		this.silent = silent;
 	}
 
-	public boolean isSilent() {
-		return silent;
-	}
-
 	public void addVelocity(double x, double y, double z) {
 		motionX += x;
 		motionY += y;

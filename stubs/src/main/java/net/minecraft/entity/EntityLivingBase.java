@@ -88,10 +88,6 @@ public abstract class EntityLivingBase extends Entity {
 		return activeHand != null;
 	}
 
-	public int getItemInUseCount() {
-		return activeItemStackUseCount;
-	}
-
 	/** Starts using the item in that hand for its use duration. */
 	public void func_184598_c(EnumHand hand) {
 		ItemStack stack = func_184586_b(hand);

@@ -33,10 +33,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 		return this;
 	}
 
-	public boolean isFull3D() {
-		return full3D;
-	}
-
 	public Item func_77655_b(String name) {
 		unlocalizedName = name;
 		return this;

@@ -20,10 +20,6 @@ public class PotionEffect {
 		return duration;
 	}
 
-	public int getAmplifier() {
-		return amplifier;
-	}
-
 	/** One tick; false once the effect has run out. */
 	public boolean onUpdate() {
 		return --duration > 0;

@@ -28,10 +28,6 @@ public class DimensionType {
 		return name;
 	}
 
-	public String getSuffix() {
-		return suffix;
-	}
-
 	public WorldProvider createDimension() {
 		try {
 			return providerClass.newInstance();

@@ -19,22 +19,27 @@ public class FurnaceRecipes {
 		if (input.isEmpty() || output.isEmpty())
 			throw new IllegalArgumentException("A smelting recipe needs an input and an output");
 		smeltingList.put(input, output);
-		experienceList.put(output, experience);
+		experienceList.put(input, experience);
+	}
+
+	/** The recipe input that the stack matches (same item and metadata), or null. */
+	private ItemStack inputOf(ItemStack stack) {
+		for (ItemStack input : smeltingList.keySet())
+			if (input.func_77973_b() == stack.func_77973_b() && input.func_77960_j() == stack.func_77960_j())
+				return input;
+		return null;
 	}
 
 	/** What a furnace makes of one of the given stack, or an empty stack. */
 	public ItemStack getSmeltingResult(ItemStack stack) {
-		for (Map.Entry<ItemStack, ItemStack> entry : smeltingList.entrySet())
-			if (entry.getKey().func_77973_b() == stack.func_77973_b() && entry.getKey().func_77960_j() == stack.func_77960_j())
-				return entry.getValue();
-		return ItemStack.EMPTY;
+		ItemStack input = inputOf(stack);
+		return input == null ? ItemStack.EMPTY : smeltingList.get(input);
 	}
 
-	public float getSmeltingExperience(ItemStack output) {
-		for (Map.Entry<ItemStack, Float> entry : experienceList.entrySet())
-			if (entry.getKey().func_77973_b() == output.func_77973_b())
-				return entry.getValue();
-		return 0.0F;
+	/** The experience that smelting the given stack gives. */
+	public float getSmeltingExperience(ItemStack stack) {
+		ItemStack input = inputOf(stack);
+		return input == null ? 0.0F : experienceList.get(input);
 	}
 
 	public Map<ItemStack, ItemStack> getSmeltingList() {

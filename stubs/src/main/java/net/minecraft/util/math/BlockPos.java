@@ -16,22 +16,6 @@ public class BlockPos {
 		this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
 	}
 
-	public int func_177958_n() {
-		return x;
-	}
-
-	public int func_177956_o() {
-		return y;
-	}
-
-	public int func_177952_p() {
-		return z;
-	}
-
-	public BlockPos func_177984_a() {
-		return func_177972_a(EnumFacing.UP);
-	}
-
 	public BlockPos func_177977_b() {
 		return func_177972_a(EnumFacing.DOWN);
 	}

@@ -278,7 +278,7 @@ public class Loader {
 		Map<ItemStack, ItemStack> smelting = FurnaceRecipes.instance().getSmeltingList();
 		System.out.println("Smelting recipes (" + smelting.size() + "):");
 		smelting.forEach((input, output) -> System.out.println("  " + input + " -> " + output + ", "
-				+ FurnaceRecipes.instance().getSmeltingExperience(output) + " xp"));
+				+ FurnaceRecipes.instance().getSmeltingExperience(input) + " xp"));
 		System.out.println("Creative tabs (" + CreativeTabs.getTabs().size() + "):");
 		for (CreativeTabs tab : CreativeTabs.getTabs())
 			System.out.println("  " + tab.getTabLabel() + " \"" + loader.translate(tab.getTranslationKey()) + "\", icon " + tab.func_78016_d());
