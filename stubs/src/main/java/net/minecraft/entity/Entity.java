@@ -17,7 +17,6 @@ public abstract class Entity {
 	public boolean isDead;
 	public float width = 0.6F, height = 1.8F;
 	protected final Random rand = new Random();
-	private boolean silent;
 
 	public Entity(World world) {
 		field_70170_p = world;
@@ -40,8 +39,8 @@ public abstract class Entity {
 		return new Vec3d(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
 	}
 
+	/** Silences the entity's own sounds; this stand-in plays none. */
 	public void func_174810_b(boolean silent) {
-		this.silent = silent;
 	}
 
 	public void addVelocity(double x, double y, double z) {

@@ -19,7 +19,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 	protected static final Random field_77697_d = new Random();
 	protected int field_77777_bU = 64;
 	private int maxDamage;
-	private boolean full3D;
 	private String unlocalizedName;
 	private CreativeTabs tabToDisplayOn;
 
@@ -28,8 +27,8 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 		return this;
 	}
 
+	/** Only changes how the item is held when drawn, which this stand-in does not do. */
 	public Item func_77664_n() {
-		full3D = true;
 		return this;
 	}
 

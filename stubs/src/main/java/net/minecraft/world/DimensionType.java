@@ -3,21 +3,19 @@ package net.minecraft.world;
 
 /** An enum in the game; Forge adds values to it through register. */
 public class DimensionType {
-	public static final DimensionType OVERWORLD = new DimensionType(0, "overworld", "", WorldProviderSurface.class);
+	public static final DimensionType OVERWORLD = new DimensionType(0, "overworld", WorldProviderSurface.class);
 	private final int id;
 	private final String name;
-	private final String suffix;
 	private final Class<? extends WorldProvider> providerClass;
 
-	private DimensionType(int id, String name, String suffix, Class<? extends WorldProvider> providerClass) {
+	private DimensionType(int id, String name, Class<? extends WorldProvider> providerClass) {
 		this.id = id;
 		this.name = name;
-		this.suffix = suffix;
 		this.providerClass = providerClass;
 	}
 
 	public static DimensionType register(String name, String suffix, int id, Class<? extends WorldProvider> provider, boolean keepLoaded) {
-		return new DimensionType(id, name, suffix, provider);
+		return new DimensionType(id, name, provider);
 	}
 
 	public int getId() {
