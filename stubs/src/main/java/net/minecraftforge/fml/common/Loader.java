@@ -55,6 +55,7 @@ import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.IForgeRegistryEntry;
 import sun.misc.Unsafe;
 
 /**
@@ -193,12 +194,8 @@ public class Loader {
 		unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
 	}
 
-	private static <V> List<V> ofMod(ForgeRegistry<?> registry, Class<V> type) {
-		List<V> values = new ArrayList<>();
-		for (Object value : registry.getValues())
-			if (((net.minecraftforge.registries.IForgeRegistryEntry<?>) value).getRegistryName().getNamespace().equals(INSTANCE.activeModId))
-				values.add(type.cast(value));
-		return values;
+	private static <V extends IForgeRegistryEntry<V>> List<V> ofMod(ForgeRegistry<V> registry) {
+		return registry.getValues().stream().filter(value -> value.getRegistryName().getNamespace().equals(INSTANCE.activeModId)).collect(Collectors.toList());
 	}
 
 	private static InputStream asset(String path) {
@@ -217,7 +214,7 @@ public class Loader {
 					if (line.indexOf('=') > 0 && !line.startsWith("#"))
 						lang.put(line.substring(0, line.indexOf('=')), line.substring(line.indexOf('=') + 1));
 			}
-		for (Item item : ofMod(ForgeRegistries.ITEMS, Item.class)) {
+		for (Item item : ofMod(ForgeRegistries.ITEMS)) {
 			translate(item.getUnlocalizedName() + ".name");
 			if (item instanceof ItemArmor)
 				for (String layer : new String[]{"_layer_1", "_layer_2"})
@@ -228,7 +225,7 @@ public class Loader {
 		for (DimensionType type : DimensionManager.getDimensions().values())
 			if (type != DimensionType.OVERWORLD)
 				translate("dimension." + type.getName() + ".name");
-		List<SoundEvent> sounds = ofMod(ForgeRegistries.SOUND_EVENTS, SoundEvent.class);
+		List<SoundEvent> sounds = ofMod(ForgeRegistries.SOUND_EVENTS);
 		InputStream soundsFile = asset("sounds.json");
 		if (soundsFile == null) {
 			if (!sounds.isEmpty())
@@ -254,24 +251,24 @@ public class Loader {
 	public static void main(String[] args) throws Exception {
 		Loader loader = instance();
 		loader.load(Class.forName(args[0]));
-		List<Item> items = ofMod(ForgeRegistries.ITEMS, Item.class);
+		List<Item> items = ofMod(ForgeRegistries.ITEMS);
 		System.out.println("Loaded mod " + loader.activeModId + " (" + args[0] + ")");
 		System.out.println("Items (" + items.size() + "):");
 		for (Item item : items)
 			System.out.println("  " + item.getRegistryName() + " \"" + loader.translate(item.getUnlocalizedName() + ".name") + "\""
 					+ (item.func_77640_w() == null ? "" : ", tab " + item.func_77640_w().getTabLabel()) + ", model " + ModelLoader.getModel(item, 0));
-		List<Block> blocks = ofMod(ForgeRegistries.BLOCKS, Block.class);
+		List<Block> blocks = ofMod(ForgeRegistries.BLOCKS);
 		System.out.println("Blocks (" + blocks.size() + "):");
 		for (Block block : blocks)
 			System.out.println("  " + block.getRegistryName());
-		List<EntityEntry> entities = ofMod(ForgeRegistries.ENTITIES, EntityEntry.class);
+		List<EntityEntry> entities = ofMod(ForgeRegistries.ENTITIES);
 		System.out.println("Entities (" + entities.size() + "):");
 		for (EntityEntry entry : entities) {
 			Render<?> render = loader.renderers.get(entry.getEntityClass());
 			System.out.println("  " + entry.getRegistryName() + " id " + entry.getNetworkId() + ", " + entry.getEntityClass().getName() + ", tracker "
 					+ entry.getTracker() + ", drawn as " + (render instanceof RenderSnowball ? ((RenderSnowball<?>) render).item.getRegistryName() : render));
 		}
-		List<SoundEvent> sounds = ofMod(ForgeRegistries.SOUND_EVENTS, SoundEvent.class);
+		List<SoundEvent> sounds = ofMod(ForgeRegistries.SOUND_EVENTS);
 		System.out.println("Sounds (" + sounds.size() + "):");
 		for (SoundEvent sound : sounds)
 			System.out.println("  " + sound.getRegistryName());
