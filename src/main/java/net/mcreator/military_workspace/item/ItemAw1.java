@@ -127,7 +127,7 @@ public class ItemAw1 extends ElementsMilitaryworkspace.ModElement {
 						|| (EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, stack) > 0) || (slotID != -1)) {
 					float f = 3.0f;
 					EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
-					// The speed is f * 2, so 6 here, which is lower than the AK47's 8.
+					// The speed is f * 2, so 6 here, which is lower than the AK47 level 4's 8.
 					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, f * 2, 0);
 					entityarrow.func_174810_b(true);
 					entityarrow.func_70243_d(false);

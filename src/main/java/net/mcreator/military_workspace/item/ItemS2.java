@@ -36,8 +36,8 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
- * Registers one ranged item and its bullet entity. While the item is in use, it fires one bullet
- * per server tick if field_75098_d, the enchantment check or found ammo allows it.
+ * Registers one ranged item and its bullet entity. On the first server tick of use it fires one
+ * bullet if field_75098_d, the enchantment check or found ammo allows it, and stops the use.
  */
 @ElementsMilitaryworkspace.ModElement.Tag
 public class ItemS2 extends ElementsMilitaryworkspace.ModElement {
