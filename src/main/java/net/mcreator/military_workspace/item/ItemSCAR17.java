@@ -9,7 +9,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.client.renderer.entity.RenderSnowball;
 import net.minecraft.enchantment.EnchantmentHelper;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -220,11 +219,6 @@ public class ItemSCAR17 extends ElementsMilitaryworkspace.ModElement {
 		// The check runs after the base update. Once field_70254_i is set, the bullet is passed to
 		// func_72900_e of its world.
 		super.func_70071_h_();
-			int x = (int) field_70165_t;
-			int y = (int) field_70163_u;
-			int z = (int) field_70161_v;
-		World world = this.field_70170_p;
-		Entity entity = this.field_70250_c;
 			if (field_70254_i) {
 				field_70170_p.func_72900_e(this);
 			}
