@@ -24,7 +24,7 @@ public class TabMilitary extends ElementsMilitaryworkspace.ModElement {
 			@SideOnly(Side.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(ItemAntiboolet.body, (int) (1));
+				return new ItemStack(ItemAntiboolet.body, 1);
 			}
 		};
 	}

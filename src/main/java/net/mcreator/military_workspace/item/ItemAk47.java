@@ -78,7 +78,7 @@ public class ItemAk47 extends ElementsMilitaryworkspace.ModElement {
 	@Override
 	public void preInit(FMLPreInitializationEvent event) {
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class, renderManager -> new RenderSnowball(renderManager,
-				new ItemStack(ItemBuletback.block, (int) (1)).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
+				new ItemStack(ItemBuletback.block, 1).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
 	}
 	public static class RangedItem extends Item {
 		public RangedItem() {
@@ -124,10 +124,10 @@ public class ItemAk47 extends ElementsMilitaryworkspace.ModElement {
 				// as a fresh stack. Armour and offhand are not searched.
 				for (int index = 0; index < entity.field_71071_by.field_70462_a.size(); index++) {
 					if (entity.field_71071_by.field_70462_a.get(index) != null) {
-						ItemStack itemstack = ((ItemStack) entity.field_71071_by.field_70462_a.get(index));
-						if ((itemstack.func_77973_b() == (new ItemStack(ItemBullet30.block, (int) (1))).func_77973_b())
+						ItemStack itemstack = entity.field_71071_by.field_70462_a.get(index);
+						if ((itemstack.func_77973_b() == (new ItemStack(ItemBullet30.block, 1)).func_77973_b())
 								&& (itemstack
-										.func_77960_j() == (new ItemStack(ItemBullet30.block, (int) (1)))
+										.func_77960_j() == (new ItemStack(ItemBullet30.block, 1))
 												.func_77960_j())) {
 							slotID = index;
 							break;
@@ -138,7 +138,7 @@ public class ItemAk47 extends ElementsMilitaryworkspace.ModElement {
 				if ((entity.field_71075_bZ.field_75098_d)
 						|| (EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, stack) > 0) || (slotID != -1)) {
 					float power = 2.5f;
-					EntityArrowCustom entityarrow = new EntityArrowCustom(world, (EntityLivingBase) entity);
+					EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
 					// Speed is power × 2 = 5.0, with no spread.
 					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2.0f, 0.0f);
 					// Silenced so only the rifle sound below plays. It is never critical, so there
@@ -155,23 +155,23 @@ public class ItemAk47 extends ElementsMilitaryworkspace.ModElement {
 					int z = (int) entity.field_70161_v;
 					// Pitch is 1/(1..1.5) + power/2, which is 1.25 + (0.67..1], about 1.92..2.25.
 					// Coordinates are truncated toward zero.
-					world.func_184148_a((EntityPlayer) null, x, y, z,
-							(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("military_workspace:rifle#2")),
-							SoundCategory.NEUTRAL, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1.0f) + (power / 2)));
+					world.func_184148_a(null, x, y, z,
+							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("military_workspace:rifle#2")),
+							SoundCategory.NEUTRAL, 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1.0f) + (power / 2));
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
 						// A damageable ammo item loses one use per shot. When it breaks, one item
 						// is removed and the next starts fresh. Otherwise one ItemBullet30 of any
 						// metadata is removed.
-						if ((new ItemStack(ItemBullet30.block, (int) (1))).func_77984_f()) {
-							ItemStack itemstack = (ItemStack) entity.field_71071_by.func_70301_a(slotID);
+						if ((new ItemStack(ItemBullet30.block, 1)).func_77984_f()) {
+							ItemStack itemstack = entity.field_71071_by.func_70301_a(slotID);
 							if (itemstack.func_96631_a(1, field_77697_d, entity)) {
 								itemstack.func_190918_g(1);
 								itemstack.func_77964_b(0);
 							}
 						} else {
-							entity.field_71071_by.func_174925_a((new ItemStack(ItemBullet30.block, (int) (1))).func_77973_b(), -1, 1,
+							entity.field_71071_by.func_174925_a((new ItemStack(ItemBullet30.block, 1)).func_77973_b(), -1, 1,
 									null);
 						}
 					}

@@ -73,7 +73,7 @@ public class ItemAk47_Level4 extends ElementsMilitaryworkspace.ModElement {
 		// Bullets are drawn as a flat sprite of the ItemBuletback item, so that item must be
 		// registered before any bullet is rendered.
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class, renderManager -> {
-			return new RenderSnowball(renderManager, new ItemStack(ItemBuletback.block, (int) (1)).func_77973_b(), Minecraft.func_71410_x().func_175599_af());
+			return new RenderSnowball(renderManager, new ItemStack(ItemBuletback.block, 1).func_77973_b(), Minecraft.func_71410_x().func_175599_af());
 		});
 	}
 
@@ -114,8 +114,8 @@ public class ItemAk47_Level4 extends ElementsMilitaryworkspace.ModElement {
 				int slotID = -1;
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack itemstack = entity.field_71071_by.field_70462_a.get(i);
-					if (itemstack != null && itemstack.func_77973_b() == (new ItemStack(ItemBullet30.block, (int) (1))).func_77973_b()
-							&& itemstack.func_77960_j() == (new ItemStack(ItemBullet30.block, (int) (1))).func_77960_j()) {
+					if (itemstack != null && itemstack.func_77973_b() == (new ItemStack(ItemBullet30.block, 1)).func_77973_b()
+							&& itemstack.func_77960_j() == (new ItemStack(ItemBullet30.block, 1)).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -130,12 +130,12 @@ public class ItemAk47_Level4 extends ElementsMilitaryworkspace.ModElement {
 					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, f * 2, 0);
 					entityarrow.func_174810_b(true);
 					entityarrow.func_70243_d(false);
-					entityarrow.func_70239_b((double) 4);
+					entityarrow.func_70239_b(4);
 					entityarrow.func_70240_a(2);
 					stack.func_77972_a(1, entity);
 					// The pitch is 1 / (r * 0.5 + 1) + f / 2 with r in [0, 1). Here that is about
 					// 2.67 to 3.0.
-					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, (SoundEvent) SoundEvent.field_187505_a
+					world.func_184148_a(null, x, y, z, SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("military_workspace:rifle#2")), SoundCategory.NEUTRAL, 1, 1f / (field_77697_d.nextFloat() * 0.5f + 1) + (f / 2));
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
@@ -143,7 +143,7 @@ public class ItemAk47_Level4 extends ElementsMilitaryworkspace.ModElement {
 						// Damageable ammo loses one point of durability per shot. When the stack
 						// breaks, one item is removed and the damage is reset to 0, so the next
 						// item starts full.
-						if ((new ItemStack(ItemBullet30.block, (int) (1))).func_77984_f()) {
+						if ((new ItemStack(ItemBullet30.block, 1)).func_77984_f()) {
 							ItemStack stackToDamage = entity.field_71071_by.func_70301_a(slotID);
 
 							if (stackToDamage.func_96631_a(1, field_77697_d, entity)) {
@@ -154,7 +154,7 @@ public class ItemAk47_Level4 extends ElementsMilitaryworkspace.ModElement {
 						} else {
 							// Non-damageable ammo removes one ItemBullet30 from any slot; -1
 							// matches any metadata.
-							entity.field_71071_by.func_174925_a(new ItemStack(ItemBullet30.block, (int) (1)).func_77973_b(), -1, (int) 1, null);
+							entity.field_71071_by.func_174925_a(new ItemStack(ItemBullet30.block, 1).func_77973_b(), -1, 1, null);
 						}
 					}
 					if (!world.field_72995_K)

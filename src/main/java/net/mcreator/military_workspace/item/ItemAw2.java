@@ -23,6 +23,7 @@ import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
@@ -79,7 +80,7 @@ public class ItemAw2 extends ElementsMilitaryworkspace.ModElement {
 		// Bullets render as a flat sprite of ItemBuletback, not of the ItemBullet30 ammo they
 		// consume.
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class,
-				renderManager -> new RenderSnowball(renderManager, new ItemStack(ItemBuletback.block, (int) (1)).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
+				renderManager -> new RenderSnowball(renderManager, new ItemStack(ItemBuletback.block, 1).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
 	}
 	public static class RangedItem extends Item {
 		public RangedItem() {
@@ -108,8 +109,8 @@ public class ItemAw2 extends ElementsMilitaryworkspace.ModElement {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
 					// Matches both the item and func_77960_j of a fresh one-count ItemBullet30
 					// stack. Only the first matching slot is used.
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemBullet30.block, (int) (1)).func_77973_b()
-							&& stack.func_77960_j() == new ItemStack(ItemBullet30.block, (int) (1)).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemBullet30.block, 1).func_77973_b()
+							&& stack.func_77960_j() == new ItemStack(ItemBullet30.block, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -117,7 +118,7 @@ public class ItemAw2 extends ElementsMilitaryworkspace.ModElement {
 
 				if (flag || (EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) || (slotID != -1)) {
 					float f =  4F;
-					EntityArrow entityarrow = new ItemAw2.EntityArrowCustom(world, (EntityLivingBase) entity);
+					EntityArrow entityarrow = new ItemAw2.EntityArrowCustom(world, entity);
 					// Speed is f * 2.0 = 8.0 with 0 spread, so the shot follows the look vector
 					// exactly.
 					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, f * 2.0F, 0F);
@@ -127,7 +128,7 @@ public class ItemAw2 extends ElementsMilitaryworkspace.ModElement {
 					entityarrow.func_70240_a(1
 
 					);
-					itemstack.func_77972_a(1, (EntityLivingBase) entity);
+					itemstack.func_77972_a(1, entity);
 					int x = (int) entity.field_70165_t;
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
@@ -135,10 +136,10 @@ public class ItemAw2 extends ElementsMilitaryworkspace.ModElement {
 					// Pitch is 1/(r*0.5+1) + f/2 with r in [0,1). That gives just above 0.67 up to
 					// 1.0, plus 2, so roughly 2.67 to 3.0.
 					world.func_184148_a(
-							null, x, y, z, (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+							null, x, y, z, SoundEvent.field_187505_a
 									.func_82594_a(new ResourceLocation("military_workspace:rifle#2")),
-							SoundCategory.NEUTRAL, (float) 1, (float) (1
-							/ (field_77697_d.nextFloat() * 0.5F + 1) + f / 2));
+							SoundCategory.NEUTRAL, 1, 1
+							/ (field_77697_d.nextFloat() * 0.5F + 1) + f / 2);
 					// Ammo cost depends on the branch. Creative shots take nothing and the bullet
 					// can only be picked up in creative. Damageable ammo loses one point in the
 					// found slot. Otherwise one ItemBullet30 is removed from the inventory.

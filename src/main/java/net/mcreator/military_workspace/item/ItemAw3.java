@@ -23,6 +23,7 @@ import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
@@ -75,7 +76,7 @@ public class ItemAw3 extends ElementsMilitaryworkspace.ModElement {
 	public void preInit(FMLPreInitializationEvent event) {
 		// Renders with the ItemBuletback sprite, the same one ItemAw2 uses.
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class,
-				renderManager -> new RenderSnowball(renderManager, new ItemStack(ItemBuletback.block, (int) (1)).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
+				renderManager -> new RenderSnowball(renderManager, new ItemStack(ItemBuletback.block, 1).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
 	}
 	public static class RangedItem extends Item {
 		public RangedItem() {
@@ -103,8 +104,8 @@ public class ItemAw3 extends ElementsMilitaryworkspace.ModElement {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
 					// Compares item and func_77960_j against a fresh one-count ItemBullet30 stack.
 					// The first hit wins.
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemBullet30.block, (int) (1)).func_77973_b()
-							&& stack.func_77960_j() == new ItemStack(ItemBullet30.block, (int) (1)).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemBullet30.block, 1).func_77973_b()
+							&& stack.func_77960_j() == new ItemStack(ItemBullet30.block, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -112,7 +113,7 @@ public class ItemAw3 extends ElementsMilitaryworkspace.ModElement {
 
 				if (flag || (EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) || (slotID != -1)) {
 					float f =  3.5F;
-					EntityArrow entityarrow = new ItemAw3.EntityArrowCustom(world, (EntityLivingBase) entity);
+					EntityArrow entityarrow = new ItemAw3.EntityArrowCustom(world, entity);
 					// Speed is 3.5 * 2.0 = 7.0 with no spread, slower than ItemAw2's 8.0.
 					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, f * 2.0F, 0F);
 					entityarrow.func_174810_b(true);
@@ -121,15 +122,15 @@ public class ItemAw3 extends ElementsMilitaryworkspace.ModElement {
 					entityarrow.func_70240_a(2
 
 					);
-					itemstack.func_77972_a(1, (EntityLivingBase) entity);
+					itemstack.func_77972_a(1, entity);
 					int x = (int) entity.field_70165_t;
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
 
 					// Pitch is 1/(r*0.5+1) + 1.75 with r in [0,1), so roughly 2.42 to 2.75.
-					world.func_184148_a(null, x, y, z, (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
-							.func_82594_a(new ResourceLocation("military_workspace:rifle#2")), SoundCategory.NEUTRAL, (float) 1, (float) (1
-							/ (field_77697_d.nextFloat() * 0.5F + 1) + f / 2));
+					world.func_184148_a(null, x, y, z, SoundEvent.field_187505_a
+							.func_82594_a(new ResourceLocation("military_workspace:rifle#2")), SoundCategory.NEUTRAL, 1, 1
+							/ (field_77697_d.nextFloat() * 0.5F + 1) + f / 2);
 					// Creative takes no ammo. Damageable ammo is worn down in the found slot.
 					// Otherwise one ItemBullet30 item is removed.
 					if (entity.field_71075_bZ.field_75098_d) {

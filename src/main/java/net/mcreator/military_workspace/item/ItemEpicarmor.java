@@ -40,19 +40,19 @@ public class ItemEpicarmor extends ElementsMilitaryworkspace.ModElement {
 		// Built once per call and captured by all four suppliers, so every piece shares durability
 		// factor 97, reduction 1024 in each slot, enchantability 30 and toughness 4.7, with a null
 		// equip sound. A change here changes all four pieces.
-		ItemArmor.ArmorMaterial armorMaterial = EnumHelper.addArmorMaterial("EPICARMOR", "military_workspace:dsgsfdgs", (int) (97),
-				new int[]{1024, 1024, 1024, 1024}, (int) (30), null,
-				(float) (4.7));
+		ItemArmor.ArmorMaterial armorMaterial = EnumHelper.addArmorMaterial("EPICARMOR", "military_workspace:dsgsfdgs", 97,
+				new int[]{1024, 1024, 1024, 1024}, 30, null,
+				4.7f);
 		// Items are only created when each supplier runs. Each uses render index 0 and the
 		// TabMilitary tab, not TabMiltaryworkspace.
-		elements.items.add(() -> ((Item) new ItemArmor(armorMaterial, 0, EntityEquipmentSlot.HEAD).func_77655_b("epicarmorhelmet")
-				.setRegistryName("epicarmorhelmet")).func_77637_a(TabMilitary.tab));
-		elements.items.add(() -> ((Item) new ItemArmor(armorMaterial, 0, EntityEquipmentSlot.CHEST).func_77655_b("epicarmorbody")
-				.setRegistryName("epicarmorbody")).func_77637_a(TabMilitary.tab));
-		elements.items.add(() -> ((Item) new ItemArmor(armorMaterial, 0, EntityEquipmentSlot.LEGS).func_77655_b("epicarmorlegs")
-				.setRegistryName("epicarmorlegs")).func_77637_a(TabMilitary.tab));
-		elements.items.add(() -> ((Item) new ItemArmor(armorMaterial, 0, EntityEquipmentSlot.FEET).func_77655_b("epicarmorboots")
-				.setRegistryName("epicarmorboots")).func_77637_a(TabMilitary.tab));
+		elements.items.add(() -> new ItemArmor(armorMaterial, 0, EntityEquipmentSlot.HEAD).func_77655_b("epicarmorhelmet")
+				.setRegistryName("epicarmorhelmet").func_77637_a(TabMilitary.tab));
+		elements.items.add(() -> new ItemArmor(armorMaterial, 0, EntityEquipmentSlot.CHEST).func_77655_b("epicarmorbody")
+				.setRegistryName("epicarmorbody").func_77637_a(TabMilitary.tab));
+		elements.items.add(() -> new ItemArmor(armorMaterial, 0, EntityEquipmentSlot.LEGS).func_77655_b("epicarmorlegs")
+				.setRegistryName("epicarmorlegs").func_77637_a(TabMilitary.tab));
+		elements.items.add(() -> new ItemArmor(armorMaterial, 0, EntityEquipmentSlot.FEET).func_77655_b("epicarmorboots")
+				.setRegistryName("epicarmorboots").func_77637_a(TabMilitary.tab));
 	}
 
 	@SideOnly(Side.CLIENT)

@@ -73,12 +73,12 @@ public class ItemFamas extends ElementsMilitaryworkspace.ModElement {
 		// ItemBuletback.block is read inside the factory lambda. It is looked up when the renderer
 		// is built, not during preInit, when the holder may still be null.
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class, renderManager -> new RenderSnowball(renderManager,
-				new ItemStack(ItemBuletback.block, (int) (1)).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
+				new ItemStack(ItemBuletback.block, 1).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
 	}
 
 	public static class RangedItem extends Item {
 		public RangedItem() {
-			func_77656_e((int) 400);
+			func_77656_e(400);
 			func_77664_n();
 			func_77655_b("famas");
 			// Must stay "famas" to match the object holder id above.
@@ -115,8 +115,8 @@ public class ItemFamas extends ElementsMilitaryworkspace.ModElement {
 				// slotID stays -1 when no bullets are carried.
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemBullet30.block, (int) (1)).func_77973_b()
-							&& stack.func_77960_j() == new ItemStack(ItemBullet30.block, (int) (1)).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemBullet30.block, 1).func_77973_b()
+							&& stack.func_77960_j() == new ItemStack(ItemBullet30.block, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -124,14 +124,14 @@ public class ItemFamas extends ElementsMilitaryworkspace.ModElement {
 				// Any one of the three tests lets the shot go ahead, so slotID can still be -1
 				// inside this branch.
 				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID != -1) {
-					float power = (float) 1.7;
+					float power = 1.7f;
 					EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
 					// power is doubled before it is passed on, so 1.7 becomes 3.4.
 					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c,
 							power * 2, 0);
 					entityarrow.func_174810_b(true);
 					entityarrow.func_70243_d(false);
-					entityarrow.func_70239_b((double) 1.9000000000000001);
+					entityarrow.func_70239_b(1.9000000000000001);
 					entityarrow.func_70240_a(0);
 					itemstack.func_77972_a(1, entity);
 					// The casts truncate toward zero, so the sound is placed at a whole-number
@@ -141,20 +141,20 @@ public class ItemFamas extends ElementsMilitaryworkspace.ModElement {
 					int z = (int) entity.field_70161_v;
 					// Pitch is 1 divided by a value from 1 to 1.5, plus power/2. With power 1.7 it
 					// falls between about 1.52 and 1.85.
-					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-							(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("military_workspace:rifle")), SoundCategory.NEUTRAL,
+					world.func_184148_a(null, x, y, z,
+							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("military_workspace:rifle")), SoundCategory.NEUTRAL,
 							1.0F, 1.0F / (field_77697_d.nextFloat() * 0.5F + 1.0F) + power / 2);
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
-						if (new ItemStack(ItemBullet30.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(ItemBullet30.block, 1).func_77984_f()) {
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_77964_b(0);
 							}
 						} else {
-							entity.field_71071_by.func_174925_a(new ItemStack(ItemBullet30.block, (int) (1)).func_77973_b(), -1, 1, null);
+							entity.field_71071_by.func_174925_a(new ItemStack(ItemBullet30.block, 1).func_77973_b(), -1, 1, null);
 						}
 					}
 					// Always true here, because the outer check already requires the server side.

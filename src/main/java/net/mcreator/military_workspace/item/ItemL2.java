@@ -70,7 +70,7 @@ public class ItemL2 extends ElementsMilitaryworkspace.ModElement {
 	@Override
 	public void preInit(FMLPreInitializationEvent event) {
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class,
-				renderManager -> new RenderSnowball(renderManager, new ItemStack(ItemBuletback.block, (int) (1)).func_77973_b(),
+				renderManager -> new RenderSnowball(renderManager, new ItemStack(ItemBuletback.block, 1).func_77973_b(),
 						Minecraft.func_71410_x().func_175599_af()));
 	}
 	public static final int ENTITYID = 32;
@@ -100,8 +100,8 @@ public class ItemL2 extends ElementsMilitaryworkspace.ModElement {
 				// is not searched.
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-					if ((stack) != null && ((stack).func_77973_b() == (new ItemStack(ItemAmmo640.block, (int) (1)))
-							.func_77973_b() && (stack).func_77960_j() == (new ItemStack(ItemAmmo640.block, (int) (1))).func_77960_j())) {
+					if ((stack) != null && ((stack).func_77973_b() == (new ItemStack(ItemAmmo640.block, 1))
+							.func_77973_b() && (stack).func_77960_j() == (new ItemStack(ItemAmmo640.block, 1)).func_77960_j())) {
 						slotID = i;
 						break;
 					}
@@ -117,23 +117,23 @@ public class ItemL2 extends ElementsMilitaryworkspace.ModElement {
 					entityarrow.func_174810_b(true);
 					entityarrow.func_70243_d(false);
 					// Each hit does base damage 2.5 with no extra knockback.
-					entityarrow.func_70239_b((double) 2.5);
-					entityarrow.func_70240_a((int) 0);
+					entityarrow.func_70239_b(2.5);
+					entityarrow.func_70240_a(0);
 					itemstack.func_77972_a(1, entity);
 					int x = (int) entity.field_70165_t;
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
 					// Pitch is 1/(r*0.5+1) + 1 for r in [0,1), about 1.67 to 2.0. The int casts
 					// round toward zero.
-					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-							(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("military_workspace:rifle")),
-							SoundCategory.NEUTRAL, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
+					world.func_184148_a(null, x, y, z,
+							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("military_workspace:rifle")),
+							SoundCategory.NEUTRAL, 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
 						// If the ammo can be damaged, the stack is worn one point per shot and
 						// loses one item when it breaks.
-						if ((new ItemStack(ItemAmmo640.block, (int) (1))).func_77984_f()) {
+						if ((new ItemStack(ItemAmmo640.block, 1)).func_77984_f()) {
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
@@ -141,7 +141,7 @@ public class ItemL2 extends ElementsMilitaryworkspace.ModElement {
 							}
 						} else {
 							// Otherwise one ItemAmmo640 of any metadata is removed.
-							entity.field_71071_by.func_174925_a((new ItemStack(ItemAmmo640.block, (int) (1)))
+							entity.field_71071_by.func_174925_a((new ItemStack(ItemAmmo640.block, 1))
 									.func_77973_b(), -1, 1, null);
 						}
 					}
@@ -153,7 +153,7 @@ public class ItemL2 extends ElementsMilitaryworkspace.ModElement {
 						ProcedureSlow.executeProcedure($_dependencies);
 					}
 				}
-				((EntityPlayer) entity).func_184597_cx();
+				entity.func_184597_cx();
 			}
 		}
 

@@ -23,6 +23,7 @@ import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
@@ -77,7 +78,7 @@ public class ItemMK1 extends ElementsMilitaryworkspace.ModElement {
 		// The item lookup sits inside the factory lambda, so ItemBuletback.block is read when
 		// renderers are built, not at this call. Bullets are drawn as that item's flat sprite.
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class,
-				renderManager -> new RenderSnowball(renderManager, new ItemStack(ItemBuletback.block, (int) (1)).func_77973_b(),
+				renderManager -> new RenderSnowball(renderManager, new ItemStack(ItemBuletback.block, 1).func_77973_b(),
 						Minecraft.func_71410_x().func_175599_af()));
 	}
 
@@ -111,10 +112,10 @@ public class ItemMK1 extends ElementsMilitaryworkspace.ModElement {
 				int slotID = -1;
 				// Only the main inventory is searched and the first match wins; offhand and armor
 				// slots are not checked. Ammo must have the same metadata as a fresh ammo stack.
-				for (int i = 0; i < ((EntityPlayerMP) entity).field_71071_by.field_70462_a.size(); i++) {
-					ItemStack stack = ((EntityPlayerMP) entity).field_71071_by.field_70462_a.get(i);
-					if ((stack != null && (stack.func_77973_b() == new ItemStack(ItemBoolet144.block, (int) (1)).func_77973_b())
-							&& (stack.func_77960_j() == new ItemStack(ItemBoolet144.block, (int) (1)).func_77960_j()))) {
+				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
+					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
+					if ((stack != null && (stack.func_77973_b() == new ItemStack(ItemBoolet144.block, 1).func_77973_b())
+							&& (stack.func_77960_j() == new ItemStack(ItemBoolet144.block, 1).func_77960_j()))) {
 						slotID = i;
 						break;
 					}
@@ -122,45 +123,45 @@ public class ItemMK1 extends ElementsMilitaryworkspace.ModElement {
 				// A shot needs creative mode, Infinity on the gun, or ammo found. Infinity only
 				// permits a shot with no ammo; ammo that is present is still used up below unless
 				// the player is in creative.
-				if (((((EntityPlayerMP) entity).field_71075_bZ.field_75098_d)
+				if (((entity.field_71075_bZ.field_75098_d)
 						|| ((EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0)
 								|| (slotID != -1)))) {
-					float power = (float) 6.9;
-					EntityArrowCustom entityarrow = new EntityArrowCustom(world, (EntityPlayerMP) entity);
+					float power = 6.9f;
+					EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
 					// Velocity is power * 2, about 13.8, with zero inaccuracy, so the bullet flies
 					// exactly along the look vector.
-					entityarrow.func_70186_c(((EntityPlayerMP) entity).func_70040_Z().field_72450_a,
-							((EntityPlayerMP) entity).func_70040_Z().field_72448_b,
-							((EntityPlayerMP) entity).func_70040_Z().field_72449_c, power * 2, 0);
+					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a,
+							entity.func_70040_Z().field_72448_b,
+							entity.func_70040_Z().field_72449_c, power * 2, 0);
 					entityarrow.func_174810_b(true);
 					entityarrow.func_70243_d(false);
 					// Base damage 3.8 and knockback strength 2.
 					entityarrow.func_70239_b(3.8);
 					entityarrow.func_70240_a(2);
-					itemstack.func_77972_a(1, (EntityPlayerMP) entity);
+					itemstack.func_77972_a(1, entity);
 					// The casts truncate toward zero, so at x = -3.7 the sound plays at -3, up to
 					// a block away from the player.
-					int x = (int) ((EntityPlayerMP) entity).field_70165_t;
-					int y = (int) ((EntityPlayerMP) entity).field_70163_u;
-					int z = (int) ((EntityPlayerMP) entity).field_70161_v;
+					int x = (int) entity.field_70165_t;
+					int y = (int) entity.field_70163_u;
+					int z = (int) entity.field_70161_v;
 					// Pitch is 1/(r*0.5+1) + power/2 with r in [0,1): 0.67..1 plus 3.45 gives
 					// about 4.12..4.45.
 					world.func_184148_a(
-							(EntityPlayer) null, (double) x, (double) y, (double) z, (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("military_workspace:sniper")),
+							null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("military_workspace:sniper")),
 							SoundCategory.NEUTRAL, 1F, 1f / (field_77697_d.nextFloat() * 0.5f + 1f) + (power / 2));
-					if (((EntityPlayerMP) entity).field_71075_bZ.field_75098_d) {
+					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(ItemBoolet144.block, (int) (1)).func_77984_f()) {
-						ItemStack stack = ((EntityPlayerMP) entity).field_71071_by.func_70301_a(slotID);
+					} else if (new ItemStack(ItemBoolet144.block, 1).func_77984_f()) {
+						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						// Damageable ammo works as a magazine. Each shot wears one point, and when
 						// the item breaks one is removed and damage resets to 0, so the next item
 						// starts fresh.
-						if (stack.func_96631_a((int) 1, field_77697_d, (EntityPlayerMP) entity)) {
+						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
-							stack.func_77964_b((int) 0);
+							stack.func_77964_b(0);
 						}
 					} else {
-						((EntityPlayerMP) entity).field_71071_by.func_174925_a(new ItemStack(ItemBoolet144.block, (int) (1)).func_77973_b(), -1, 1, null);
+						entity.field_71071_by.func_174925_a(new ItemStack(ItemBoolet144.block, 1).func_77973_b(), -1, 1, null);
 					}
 					if (!world.field_72995_K) {
 						world.func_72838_d(entityarrow);

@@ -70,7 +70,7 @@ public class ItemMkl4 extends ElementsMilitaryworkspace.ModElement {
 		// Client only: the bullet is drawn as a flat sprite of the ItemBuletback item.
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class,
 				renderManager -> new RenderSnowball(renderManager,
-						new ItemStack(ItemBuletback.block, (int) (1)).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
+						new ItemStack(ItemBuletback.block, 1).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
 	}
 
 	/**
@@ -101,8 +101,8 @@ public class ItemMkl4 extends ElementsMilitaryworkspace.ModElement {
 			int slotID = -1;
 			for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 				ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-				if (stack != null && stack.func_77973_b() == new ItemStack(ItemBoolet144.block, (int) (1)).func_77973_b()
-						&& stack.func_77960_j() == new ItemStack(ItemBoolet144.block, (int) (1)).func_77960_j()) {
+				if (stack != null && stack.func_77973_b() == new ItemStack(ItemBoolet144.block, 1).func_77973_b()
+						&& stack.func_77960_j() == new ItemStack(ItemBoolet144.block, 1).func_77960_j()) {
 					slotID = i;
 					break;
 				}
@@ -117,7 +117,7 @@ public class ItemMkl4 extends ElementsMilitaryworkspace.ModElement {
 			float power = 9.5f;
 			EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
 			entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b,
-					entity.func_70040_Z().field_72449_c, power * 2, (float) 0);
+					entity.func_70040_Z().field_72449_c, power * 2, 0);
 			entityarrow.func_174810_b(true);
 			entityarrow.func_70243_d(false);
 			// Base damage about 6.4 and knockback 3. Arrow hits multiply the base damage by impact
@@ -130,17 +130,17 @@ public class ItemMkl4 extends ElementsMilitaryworkspace.ModElement {
 			int z = (int) entity.field_70161_v;
 			// Pitch = 1/(r*0.5+1) + power/2 with r in [0,1). For power 9.5 that gives 5.42 to
 			// 5.75.
-			world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-					(SoundEvent) SoundEvent.field_187505_a
+			world.func_184148_a(null, x, y, z,
+					SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation(("military_workspace:sniper"))),
-					SoundCategory.NEUTRAL, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
+					SoundCategory.NEUTRAL, 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 			// Bullets fired in creative can only be picked up by creative players.
 			if (entity.field_71075_bZ.field_75098_d) {
 				entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 			} else {
 				// Damageable ammo loses one durability point per shot and a whole item only when
 				// it breaks. Other ammo loses one item of any metadata.
-				if (new ItemStack(ItemBoolet144.block, (int) (1)).func_77984_f()) {
+				if (new ItemStack(ItemBoolet144.block, 1).func_77984_f()) {
 					ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 					if (stack.func_96631_a(1, field_77697_d, entity)) {
 						stack.func_190918_g(1);
@@ -148,7 +148,7 @@ public class ItemMkl4 extends ElementsMilitaryworkspace.ModElement {
 						stack.func_77964_b(0);
 					}
 				} else {
-					entity.field_71071_by.func_174925_a(new ItemStack(ItemBoolet144.block, (int) (1)).func_77973_b(), -1, 1, null);
+					entity.field_71071_by.func_174925_a(new ItemStack(ItemBoolet144.block, 1).func_77973_b(), -1, 1, null);
 				}
 			}
 			if (!world.field_72995_K) {

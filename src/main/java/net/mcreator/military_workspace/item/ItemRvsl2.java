@@ -79,7 +79,7 @@ public class ItemRvsl2 extends ElementsMilitaryworkspace.ModElement {
 		// renderers are built, after registration, so the item field is set.
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class,
 				renderManager -> new RenderSnowball<EntityArrowCustom>(renderManager,
-						new ItemStack(ItemBuletback.block, (int) (1)).func_77973_b(),
+						new ItemStack(ItemBuletback.block, 1).func_77973_b(),
 						Minecraft.func_71410_x().func_175599_af()));
 	}
 	public static class RangedItem extends Item {
@@ -107,8 +107,8 @@ public class ItemRvsl2 extends ElementsMilitaryworkspace.ModElement {
 			// slotID stays -1 when none is found.
 			for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 				ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-				if (stack != null && stack.func_77973_b() == new ItemStack(ItemAmmo50.block, (int) (1)).func_77973_b()
-						&& stack.func_77960_j() == new ItemStack(ItemAmmo50.block, (int) (1)).func_77960_j()) {
+				if (stack != null && stack.func_77973_b() == new ItemStack(ItemAmmo50.block, 1).func_77973_b()
+						&& stack.func_77960_j() == new ItemStack(ItemAmmo50.block, 1).func_77960_j()) {
 					slotID = i;
 					break;
 				}
@@ -135,14 +135,14 @@ public class ItemRvsl2 extends ElementsMilitaryworkspace.ModElement {
 				int z = (int) entity.field_70161_v;
 				// Pitch is 1/(r*0.5+1) + power/2 with r in [0,1). That is 1.05 plus a value in
 				// (0.667, 1], about 1.72 to 2.05.
-				world.func_184148_a((EntityPlayer) null, x, y, z,
-						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("military_workspace:revolver")),
-						SoundCategory.NEUTRAL, (float) 1.0f,
+				world.func_184148_a(null, x, y, z,
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("military_workspace:revolver")),
+						SoundCategory.NEUTRAL, 1.0f,
 						1f / (field_77697_d.nextFloat() * 0.5f + 1f) + (power / 2));
 				// Creative shots never consume ammo.
 				if (entity.field_71075_bZ.field_75098_d)
 					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-				else if (new ItemStack(ItemAmmo50.block, (int) (1)).func_77984_f()) {
+				else if (new ItemStack(ItemAmmo50.block, 1).func_77984_f()) {
 					// Damageable ammo loses one durability per shot. When it breaks, one item
 					// leaves the stack and damage resets for the next one.
 					ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
@@ -151,7 +151,7 @@ public class ItemRvsl2 extends ElementsMilitaryworkspace.ModElement {
 						stack.func_77964_b(0);
 					}
 				} else
-					entity.field_71071_by.func_174925_a(new ItemStack(ItemAmmo50.block, (int) (1)).func_77973_b(), -1, 1,
+					entity.field_71071_by.func_174925_a(new ItemStack(ItemAmmo50.block, 1).func_77973_b(), -1, 1,
 							null);
 				if (!world.field_72995_K)
 					world.func_72838_d(entityarrow);

@@ -69,7 +69,7 @@ public static final Item block = null;
 	public void preInit(FMLPreInitializationEvent event) {
 		// The projectile is drawn as the ItemBuletback item sprite.
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class, renderManager -> {
-			return new RenderSnowball(renderManager, new ItemStack(ItemBuletback.block, (int) (1)).func_77973_b(),
+			return new RenderSnowball(renderManager, new ItemStack(ItemBuletback.block, 1).func_77973_b(),
 					Minecraft.func_71410_x().func_175599_af());
 		});
 	}
@@ -99,8 +99,8 @@ public static final Item block = null;
 				// ItemAmmo50. slotID stays -1 when no slot matches.
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemAmmo50.block, (int) (1)).func_77973_b()
-							&& stack.func_77960_j() == new ItemStack(ItemAmmo50.block, (int) (1)).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemAmmo50.block, 1).func_77973_b()
+							&& stack.func_77960_j() == new ItemStack(ItemAmmo50.block, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -113,28 +113,28 @@ public static final Item block = null;
 				}
 				// The speed argument below is power * 2, which is 6.2 here. Compared with rvsl3,
 				// the values here and on the next few lines are higher.
-				float power = (float) 3.1;
+				float power = 3.1f;
 				EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
 				entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b,
 						entity.func_70040_Z().field_72449_c, power * 2, 0);
 				entityarrow.func_174810_b(true);
 				entityarrow.func_70243_d(false);
-				entityarrow.func_70239_b((double) 4.1);
-				entityarrow.func_70240_a((int) 4);
-				itemstack.func_77972_a(1, (EntityLivingBase) entity);
+				entityarrow.func_70239_b(4.1);
+				entityarrow.func_70240_a(4);
+				itemstack.func_77972_a(1, entity);
 				// Casting to int truncates toward zero, so -3.7 becomes -3, not -4.
 				int x = (int) entity.field_70165_t;
 				int y = (int) entity.field_70163_u;
 				int z = (int) entity.field_70161_v;
 				// Pitch is 1 / (r * 0.5 + 1) + power / 2 with r in [0, 1). For power 3.1 the pitch
 				// runs from just above 2.22 up to 2.55.
-				world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, (SoundEvent) SoundEvent.field_187505_a
+				world.func_184148_a(null, x, y, z, SoundEvent.field_187505_a
 						.func_82594_a(new ResourceLocation("military_workspace:revolver")), SoundCategory.NEUTRAL, 1F,
 						1F / (field_77697_d.nextFloat() * 0.5F + 1F) + (power / 2));
 				// Ammo is spent only in the second and third branches.
 				if (entity.field_71075_bZ.field_75098_d) {
 					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-				} else if (new ItemStack(ItemAmmo50.block, (int) (1)).func_77984_f()) {
+				} else if (new ItemStack(ItemAmmo50.block, 1).func_77984_f()) {
 					ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 					// When this returns true, one item is removed and the rest of the stack is
 					// reset to 0.
@@ -144,7 +144,7 @@ public static final Item block = null;
 					}
 				} else {
 					entity.field_71071_by
-							.func_174925_a(new ItemStack(ItemAmmo50.block, (int) (1)).func_77973_b(), -1, 1, null);
+							.func_174925_a(new ItemStack(ItemAmmo50.block, 1).func_77973_b(), -1, 1, null);
 				}
 				if (!world.field_72995_K)
 					world.func_72838_d(entityarrow);

@@ -77,11 +77,11 @@ public class ItemS2 extends ElementsMilitaryworkspace.ModElement {
 		// The bullet is drawn as the ItemBuletback item, so ItemBuletback.block must already be
 		// filled when this renderer is built.
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class, renderManager -> new RenderSnowball(renderManager,
-				new ItemStack(ItemBuletback.block, (int) (1)).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
+				new ItemStack(ItemBuletback.block, 1).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
 	}
 	public static class RangedItem extends Item {
 		public RangedItem() {
-			func_77656_e((int) (200));
+			func_77656_e(200);
 			func_77664_n();
 			func_77655_b("s2");
 			setRegistryName("s2");
@@ -103,8 +103,8 @@ public class ItemS2 extends ElementsMilitaryworkspace.ModElement {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
 						if (stack != null) {
-							if ((stack.func_77973_b() == new ItemStack(ItemAmmo60.block, (int) (1)).func_77973_b())
-									&& (stack.func_77960_j() == new ItemStack(ItemAmmo60.block, (int) (1)).func_77960_j())) {
+							if ((stack.func_77973_b() == new ItemStack(ItemAmmo60.block, 1).func_77973_b())
+									&& (stack.func_77960_j() == new ItemStack(ItemAmmo60.block, 1).func_77960_j())) {
 								slotID = i;
 								break;
 							}
@@ -121,7 +121,7 @@ public class ItemS2 extends ElementsMilitaryworkspace.ModElement {
 								entity.func_70040_Z().field_72449_c, power * 2, 0f);
 						entityarrow.func_174810_b(true);
 						entityarrow.func_70243_d(false);
-						entityarrow.func_70239_b((double) 3.5);
+						entityarrow.func_70239_b(3.5);
 						entityarrow.func_70240_a(1);
 						itemstack.func_77972_a(1, entity);
 						{
@@ -132,10 +132,10 @@ public class ItemS2 extends ElementsMilitaryworkspace.ModElement {
 							// in [0,1). The first term lies in (0.667, 1], so with power 4 the
 							// value lies in (2.667, 3].
 							world.func_184148_a(
-									(EntityPlayer) null, x, y, z, (SoundEvent) SoundEvent.field_187505_a
+									null, x, y, z, SoundEvent.field_187505_a
 											.func_82594_a(new ResourceLocation("military_workspace:sniper#2")),
-									SoundCategory.NEUTRAL, (float) 1.0,
-									(float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
+									SoundCategory.NEUTRAL, 1.0f,
+									1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 						}
 						// Under field_75098_d no ammo is taken and the bullet is marked
 						// CREATIVE_ONLY.
@@ -145,15 +145,15 @@ public class ItemS2 extends ElementsMilitaryworkspace.ModElement {
 							// The path is chosen by func_77984_f of a fresh ItemAmmo60 stack. The
 							// true path works on the slot found above; the other calls
 							// func_174925_a for ItemAmmo60 with count 1.
-							if (new ItemStack(ItemAmmo60.block, (int) (1)).func_77984_f()) {
+							if (new ItemStack(ItemAmmo60.block, 1).func_77984_f()) {
 								ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 								if (stack.func_96631_a(1, field_77697_d, entity)) {
 									stack.func_190918_g(1);
 									stack.func_77964_b(0);
 								}
 							} else {
-								entity.field_71071_by.func_174925_a(new ItemStack(ItemAmmo60.block, (int) (1)).func_77973_b(),
-										-1, (int) 1, null);
+								entity.field_71071_by.func_174925_a(new ItemStack(ItemAmmo60.block, 1).func_77973_b(),
+										-1, 1, null);
 							}
 						}
 						if (!world.field_72995_K) {

@@ -80,7 +80,7 @@ public class ItemSh2 extends ElementsMilitaryworkspace.ModElement {
 		// Bullets are drawn as a flat sprite of ItemShot's item, not as an arrow model, so
 		// ItemShot.block must be filled before the first render.
 		RenderingRegistry.registerEntityRenderingHandler(ItemSh2.EntityArrowCustom.class,
-				renderManager -> new RenderSnowball(renderManager, new ItemStack(ItemShot.block, (int) (1)).func_77973_b(),
+				renderManager -> new RenderSnowball(renderManager, new ItemStack(ItemShot.block, 1).func_77973_b(),
 						Minecraft.func_71410_x().func_175599_af()));
 	}
 	public static class RangedItem extends Item {
@@ -108,7 +108,7 @@ public class ItemSh2 extends ElementsMilitaryworkspace.ModElement {
 				// wins. slotID stays -1 when none match.
 				for(int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemShotgunAmmo10.block, (int) (1)).func_77973_b() && stack.func_77960_j() == new ItemStack(ItemShotgunAmmo10.block, (int) (1)).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemShotgunAmmo10.block, 1).func_77973_b() && stack.func_77960_j() == new ItemStack(ItemShotgunAmmo10.block, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -133,13 +133,13 @@ public class ItemSh2 extends ElementsMilitaryworkspace.ModElement {
 					int z = (int) entity.field_70161_v;
 					// Pitch is 1 / (r * 0.5 + 1) + power / 2 with r in [0, 1), so here it falls
 					// between about 1.07 and 1.4.
-					world.func_184148_a((EntityPlayer) null, x, y, z, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("military_workspace:revolver")),
-							SoundCategory.NEUTRAL, (float) 1, (float) (1f / (field_77697_d.nextFloat() * 0.5f + 1f) + (power / 2)));
+					world.func_184148_a(null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("military_workspace:revolver")),
+							SoundCategory.NEUTRAL, 1, 1f / (field_77697_d.nextFloat() * 0.5f + 1f) + (power / 2));
 					// Creative shots spend no ammo, and the projectile can only be picked up in
 					// creative. Otherwise ammo is spent in one of two ways.
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(ItemShotgunAmmo10.block, (int) (1)).func_77984_f()) {
+					} else if (new ItemStack(ItemShotgunAmmo10.block, 1).func_77984_f()) {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
@@ -148,7 +148,7 @@ public class ItemSh2 extends ElementsMilitaryworkspace.ModElement {
 					} else {
 						// Otherwise one matching item is removed by type from anywhere in the
 						// inventory, not necessarily from slotID.
-						entity.field_71071_by.func_174925_a(new ItemStack(ItemShotgunAmmo10.block, (int) (1)).func_77973_b(), -1, 1, null);
+						entity.field_71071_by.func_174925_a(new ItemStack(ItemShotgunAmmo10.block, 1).func_77973_b(), -1, 1, null);
 					}
 					if (!world.field_72995_K) {
 						world.func_72838_d(entityarrow);

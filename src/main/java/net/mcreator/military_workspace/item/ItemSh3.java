@@ -78,7 +78,7 @@ public class ItemSh3 extends ElementsMilitaryworkspace.ModElement {
 	public void preInit(FMLPreInitializationEvent event) {
 		// Drawn as a flat sprite of ItemShot's item, which must be filled before the first render.
 		RenderingRegistry.registerEntityRenderingHandler(ItemSh3.EntityArrowCustom.class,
-				renderManager -> new RenderSnowball(renderManager, new ItemStack(ItemShot.block, (int) (1)).func_77973_b(),
+				renderManager -> new RenderSnowball(renderManager, new ItemStack(ItemShot.block, 1).func_77973_b(),
 						Minecraft.func_71410_x().func_175599_af()));
 	}
 	public static class RangedItem extends Item {
@@ -102,7 +102,7 @@ public class ItemSh3 extends ElementsMilitaryworkspace.ModElement {
 				// slotID stays -1 when none match.
 				for(int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemShotgunAmmo10.block, (int) (1)).func_77973_b() && stack.func_77960_j() == new ItemStack(ItemShotgunAmmo10.block, (int) (1)).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemShotgunAmmo10.block, 1).func_77973_b() && stack.func_77960_j() == new ItemStack(ItemShotgunAmmo10.block, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -125,13 +125,13 @@ public class ItemSh3 extends ElementsMilitaryworkspace.ModElement {
 					int z = (int) entity.field_70161_v;
 					// Pitch is 1 / (r * 0.5 + 1) + power / 2 with r in [0, 1), so here it is about
 					// 1.27 to 1.6.
-					world.func_184148_a((EntityPlayer) null, x, y, z, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("military_workspace:revolver")),
-							SoundCategory.NEUTRAL, (float) 1, (float) (1f / (field_77697_d.nextFloat() * 0.5f + 1f) + (power / 2)));
+					world.func_184148_a(null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("military_workspace:revolver")),
+							SoundCategory.NEUTRAL, 1, 1f / (field_77697_d.nextFloat() * 0.5f + 1f) + (power / 2));
 					// Creative shots spend nothing, and the projectile can only be picked up in
 					// creative.
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(ItemShotgunAmmo10.block, (int) (1)).func_77984_f()) {
+					} else if (new ItemStack(ItemShotgunAmmo10.block, 1).func_77984_f()) {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
@@ -140,7 +140,7 @@ public class ItemSh3 extends ElementsMilitaryworkspace.ModElement {
 					} else {
 						// Otherwise one matching item is removed by type, possibly from a slot
 						// other than slotID.
-						entity.field_71071_by.func_174925_a(new ItemStack(ItemShotgunAmmo10.block, (int) (1)).func_77973_b(), -1, 1, null);
+						entity.field_71071_by.func_174925_a(new ItemStack(ItemShotgunAmmo10.block, 1).func_77973_b(), -1, 1, null);
 					}
 					if (!world.field_72995_K) {
 						world.func_72838_d(entityarrow);

@@ -25,6 +25,6 @@ public class ProcedureSlow extends ElementsMilitaryworkspace.ModElement {
 		Entity entity = (Entity) dependencies.get("entity");
 		// 10 ticks, half a second, of Slowness II.
 		if (entity instanceof EntityLivingBase)
-			((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76421_d, (int) 10, (int) 1));
+			((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76421_d, 10, 1));
 	}
 }
