@@ -34,10 +34,10 @@ class ItemsTest {
 
 	@Test
 	void eatingAHotBulletTakesTenTicksAndFeeds() throws Exception {
-		EntityPlayerMP player = LoadedMod.player(new ItemStack(ItemHotbullet.block, 2));
+		EntityPlayerMP player = LoadedMod.player(new ItemStack(ItemHotbullet.item, 2));
 		player.func_71024_bL().setFoodLevel(10);
 		float saturation = player.func_71024_bL().func_75115_e();
-		assertEquals(EnumActionResult.SUCCESS, ItemHotbullet.block.func_77659_a(player.field_70170_p, player, EnumHand.MAIN_HAND).getType());
+		assertEquals(EnumActionResult.SUCCESS, ItemHotbullet.item.func_77659_a(player.field_70170_p, player, EnumHand.MAIN_HAND).getType());
 		for (int tick = 0; tick < 9; tick++)
 			player.field_70170_p.tick();
 		assertEquals(10, player.func_71024_bL().func_75116_a());
@@ -49,9 +49,9 @@ class ItemsTest {
 
 	@Test
 	void boolet55SmeltsIntoOneHotBulletWithoutExperience() {
-		ItemStack boolet = new ItemStack(ItemBoolet55.block, 1);
+		ItemStack boolet = new ItemStack(ItemBoolet55.item, 1);
 		ItemStack result = FurnaceRecipes.instance().getSmeltingResult(boolet);
-		assertSame(ItemHotbullet.block, result.func_77973_b());
+		assertSame(ItemHotbullet.item, result.func_77973_b());
 		assertEquals(1, result.getCount());
 		assertEquals(0F, FurnaceRecipes.instance().getSmeltingExperience(boolet));
 	}
@@ -82,10 +82,10 @@ class ItemsTest {
 
 	@Test
 	void bulletDustIsAPlainStackableItemThatGlints() {
-		ItemStack dust = new ItemStack(ItemBulletdast.block, 1);
-		assertEquals(64, ItemBulletdast.block.getItemStackLimit());
+		ItemStack dust = new ItemStack(ItemBulletdast.item, 1);
+		assertEquals(64, ItemBulletdast.item.getItemStackLimit());
 		assertFalse(dust.func_77984_f());
-		assertTrue(ItemBulletdast.block.func_77636_d(dust));
+		assertTrue(ItemBulletdast.item.func_77636_d(dust));
 	}
 
 	@Test

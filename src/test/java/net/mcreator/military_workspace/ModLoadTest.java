@@ -60,7 +60,7 @@ class ModLoadTest {
 			String gun = entry.getEntityClass().getName();
 			RenderSnowball<?> render = (RenderSnowball<?>) Loader.instance().getRenderers().get(entry.getEntityClass());
 			boolean shotgun = gun.matches(".*\\.Item(Sh2|Sh3|Shotgun)\\$EntityArrowCustom");
-			assertSame(shotgun ? ItemShot.block : ItemBuletback.block, render.item, gun);
+			assertSame(shotgun ? ItemShot.item : ItemBuletback.item, render.item, gun);
 		}
 	}
 }

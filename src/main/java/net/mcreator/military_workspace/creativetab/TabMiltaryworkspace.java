@@ -24,7 +24,7 @@ public class TabMiltaryworkspace extends ElementsMilitaryworkspace.ModElement {
 			@SideOnly(Side.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(ItemAk47.block, 1);
+				return new ItemStack(ItemAk47.item, 1);
 			}
 		};
 	}

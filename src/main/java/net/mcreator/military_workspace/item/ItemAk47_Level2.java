@@ -45,7 +45,7 @@ public class ItemAk47_Level2 extends ElementsMilitaryworkspace.ModElement {
 	 * registration.
 	 */
 	@GameRegistry.ObjectHolder("military_workspace:ak47_level2")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	/**
 	 * Network id of the bullet entity. It must differ from every other entity id in this mod; the
@@ -70,7 +70,7 @@ public class ItemAk47_Level2 extends ElementsMilitaryworkspace.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0,
+		ModelLoader.setCustomModelResourceLocation(item, 0,
 				new ModelResourceLocation("military_workspace:ak47_level2", "inventory"));
 	}
 
@@ -78,7 +78,7 @@ public class ItemAk47_Level2 extends ElementsMilitaryworkspace.ModElement {
 	@Override
 	public void preInit(FMLPreInitializationEvent event) {
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class, renderManager -> new RenderSnowball(renderManager,
-				new ItemStack(ItemBuletback.block, 1).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
+				new ItemStack(ItemBuletback.item, 1).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
 	}
 	public static class RangedItem extends Item {
 		public RangedItem() {
@@ -125,9 +125,9 @@ public class ItemAk47_Level2 extends ElementsMilitaryworkspace.ModElement {
 				for (int index = 0; index < entity.field_71071_by.field_70462_a.size(); index++) {
 					if (entity.field_71071_by.field_70462_a.get(index) != null) {
 						ItemStack itemstack = entity.field_71071_by.field_70462_a.get(index);
-						if ((itemstack.func_77973_b() == (new ItemStack(ItemBullet30.block, 1)).func_77973_b())
+						if ((itemstack.func_77973_b() == (new ItemStack(ItemBullet30.item, 1)).func_77973_b())
 								&& (itemstack
-										.func_77960_j() == (new ItemStack(ItemBullet30.block, 1))
+										.func_77960_j() == (new ItemStack(ItemBullet30.item, 1))
 												.func_77960_j())) {
 							slotID = index;
 							break;
@@ -165,14 +165,14 @@ public class ItemAk47_Level2 extends ElementsMilitaryworkspace.ModElement {
 						// A damageable ammo item loses one use per shot. When it breaks, one item
 						// is removed and the next starts fresh. Otherwise one ItemBullet30 of any
 						// metadata is removed.
-						if ((new ItemStack(ItemBullet30.block, 1)).func_77984_f()) {
+						if ((new ItemStack(ItemBullet30.item, 1)).func_77984_f()) {
 							ItemStack itemstack = entity.field_71071_by.func_70301_a(slotID);
 							if (itemstack.func_96631_a(1, field_77697_d, entity)) {
 								itemstack.func_190918_g(1);
 								itemstack.func_77964_b(0);
 							}
 						} else {
-							entity.field_71071_by.func_174925_a((new ItemStack(ItemBullet30.block, 1)).func_77973_b(), -1, 1,
+							entity.field_71071_by.func_174925_a((new ItemStack(ItemBullet30.item, 1)).func_77973_b(), -1, 1,
 									null);
 						}
 					}

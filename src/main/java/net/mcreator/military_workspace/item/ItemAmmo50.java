@@ -16,7 +16,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsMilitaryworkspace.ModElement.Tag
 public class ItemAmmo50 extends ElementsMilitaryworkspace.ModElement {
 	@GameRegistry.ObjectHolder("military_workspace:ammo50")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemAmmo50(ElementsMilitaryworkspace instance) {
 		super(instance, 5);
@@ -30,7 +30,7 @@ public class ItemAmmo50 extends ElementsMilitaryworkspace.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("military_workspace:ammo50", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("military_workspace:ammo50", "inventory"));
 	}
 
 	public static class ItemCustom extends Item {

@@ -45,7 +45,7 @@ public class ItemAw1 extends ElementsMilitaryworkspace.ModElement {
 	 * that.
 	 */
 	@GameRegistry.ObjectHolder("military_workspace:aw1")
-	public static final Item block = null;
+	public static final Item item = null;
 	public static final int ENTITYID = 45;
 	public ItemAw1(ElementsMilitaryworkspace instance) {
 		super(instance, 180);
@@ -64,7 +64,7 @@ public class ItemAw1 extends ElementsMilitaryworkspace.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("military_workspace:aw1", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("military_workspace:aw1", "inventory"));
 	}
 
 	@SideOnly(Side.CLIENT)
@@ -73,7 +73,7 @@ public class ItemAw1 extends ElementsMilitaryworkspace.ModElement {
 		// Bullets are drawn as a flat sprite of the ItemBuletback item, so that item must be
 		// registered before any bullet is rendered.
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class, renderManager -> {
-			return new RenderSnowball(renderManager, new ItemStack(ItemBuletback.block, 1).func_77973_b(), Minecraft.func_71410_x().func_175599_af());
+			return new RenderSnowball(renderManager, new ItemStack(ItemBuletback.item, 1).func_77973_b(), Minecraft.func_71410_x().func_175599_af());
 		});
 	}
 
@@ -114,8 +114,8 @@ public class ItemAw1 extends ElementsMilitaryworkspace.ModElement {
 				int slotID = -1;
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack itemstack = entity.field_71071_by.field_70462_a.get(i);
-					if (itemstack != null && itemstack.func_77973_b() == (new ItemStack(ItemBullet30.block, 1)).func_77973_b()
-							&& itemstack.func_77960_j() == (new ItemStack(ItemBullet30.block, 1)).func_77960_j()) {
+					if (itemstack != null && itemstack.func_77973_b() == (new ItemStack(ItemBullet30.item, 1)).func_77973_b()
+							&& itemstack.func_77960_j() == (new ItemStack(ItemBullet30.item, 1)).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -143,7 +143,7 @@ public class ItemAw1 extends ElementsMilitaryworkspace.ModElement {
 						// Damageable ammo loses one point of durability per shot. When the stack
 						// breaks, one item is removed and the damage is reset to 0, so the next
 						// item starts full.
-						if ((new ItemStack(ItemBullet30.block, 1)).func_77984_f()) {
+						if ((new ItemStack(ItemBullet30.item, 1)).func_77984_f()) {
 							ItemStack stackToDamage = entity.field_71071_by.func_70301_a(slotID);
 
 							if (stackToDamage.func_96631_a(1, field_77697_d, entity)) {
@@ -154,7 +154,7 @@ public class ItemAw1 extends ElementsMilitaryworkspace.ModElement {
 						} else {
 							// Non-damageable ammo removes one ItemBullet30 from any slot; -1
 							// matches any metadata.
-							entity.field_71071_by.func_174925_a(new ItemStack(ItemBullet30.block, 1).func_77973_b(), -1, 1, null);
+							entity.field_71071_by.func_174925_a(new ItemStack(ItemBullet30.item, 1).func_77973_b(), -1, 1, null);
 						}
 					}
 					if (!world.field_72995_K)

@@ -45,7 +45,7 @@ public class ItemAw2 extends ElementsMilitaryworkspace.ModElement {
 	 * registration callbacks and later code can use it; registerModels depends on that.
 	 */
 	@GameRegistry.ObjectHolder("military_workspace:aw2")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	/**
 	 * Network id for the bullet entity. It must differ from every other entity this mod registers;
@@ -71,7 +71,7 @@ public class ItemAw2 extends ElementsMilitaryworkspace.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("military_workspace:aw2", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("military_workspace:aw2", "inventory"));
 	}
 
 	@SideOnly(Side.CLIENT)
@@ -80,7 +80,7 @@ public class ItemAw2 extends ElementsMilitaryworkspace.ModElement {
 		// Bullets render as a flat sprite of ItemBuletback, not of the ItemBullet30 ammo they
 		// consume.
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class,
-				renderManager -> new RenderSnowball(renderManager, new ItemStack(ItemBuletback.block, 1).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
+				renderManager -> new RenderSnowball(renderManager, new ItemStack(ItemBuletback.item, 1).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
 	}
 	public static class RangedItem extends Item {
 		public RangedItem() {
@@ -109,8 +109,8 @@ public class ItemAw2 extends ElementsMilitaryworkspace.ModElement {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
 					// Matches both the item and func_77960_j of a fresh one-count ItemBullet30
 					// stack. Only the first matching slot is used.
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemBullet30.block, 1).func_77973_b()
-							&& stack.func_77960_j() == new ItemStack(ItemBullet30.block, 1).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemBullet30.item, 1).func_77973_b()
+							&& stack.func_77960_j() == new ItemStack(ItemBullet30.item, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -145,7 +145,7 @@ public class ItemAw2 extends ElementsMilitaryworkspace.ModElement {
 					// found slot. Otherwise one ItemBullet30 is removed from the inventory.
 					if (  entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-					} else if( new ItemStack(ItemBullet30.block, 1).func_77984_f()) {
+					} else if( new ItemStack(ItemBullet30.item, 1).func_77984_f()) {
 						ItemStack stack = entity.field_71071_by.func_70301_a( slotID);
 						// One item is taken and the damage reset to 0 only when this damage breaks
 						// the stack.
@@ -154,7 +154,7 @@ public class ItemAw2 extends ElementsMilitaryworkspace.ModElement {
 							stack.func_77964_b(0);
 						}
 					} else {
-						entity.field_71071_by.func_174925_a( new ItemStack(ItemBullet30.block,1).func_77973_b(), -1, 1, null);
+						entity.field_71071_by.func_174925_a( new ItemStack(ItemBullet30.item,1).func_77973_b(), -1, 1, null);
 					}
 					if (!world.field_72995_K)
 						world.func_72838_d(entityarrow);

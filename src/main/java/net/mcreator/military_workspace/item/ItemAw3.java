@@ -44,7 +44,7 @@ public class ItemAw3 extends ElementsMilitaryworkspace.ModElement {
 	 * Null until Forge registers the item; registerModels needs it set.
 	 */
 	@GameRegistry.ObjectHolder("military_workspace:aw3")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	/**
 	 * Must not clash with any other entity id in this mod; ItemAw2 uses 46.
@@ -68,7 +68,7 @@ public class ItemAw3 extends ElementsMilitaryworkspace.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("military_workspace:aw3", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("military_workspace:aw3", "inventory"));
 	}
 
 	@SideOnly(Side.CLIENT)
@@ -76,7 +76,7 @@ public class ItemAw3 extends ElementsMilitaryworkspace.ModElement {
 	public void preInit(FMLPreInitializationEvent event) {
 		// Renders with the ItemBuletback sprite, the same one ItemAw2 uses.
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class,
-				renderManager -> new RenderSnowball(renderManager, new ItemStack(ItemBuletback.block, 1).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
+				renderManager -> new RenderSnowball(renderManager, new ItemStack(ItemBuletback.item, 1).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
 	}
 	public static class RangedItem extends Item {
 		public RangedItem() {
@@ -104,8 +104,8 @@ public class ItemAw3 extends ElementsMilitaryworkspace.ModElement {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
 					// Compares item and func_77960_j against a fresh one-count ItemBullet30 stack.
 					// The first hit wins.
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemBullet30.block, 1).func_77973_b()
-							&& stack.func_77960_j() == new ItemStack(ItemBullet30.block, 1).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemBullet30.item, 1).func_77973_b()
+							&& stack.func_77960_j() == new ItemStack(ItemBullet30.item, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -135,7 +135,7 @@ public class ItemAw3 extends ElementsMilitaryworkspace.ModElement {
 					// Otherwise one ItemBullet30 item is removed.
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-					} else if( new ItemStack(ItemBullet30.block, 1).func_77984_f()) {
+					} else if( new ItemStack(ItemBullet30.item, 1).func_77984_f()) {
 						ItemStack stack = entity.field_71071_by.func_70301_a( slotID);
 						// A single item is consumed only when this damage breaks the stack.
 						if(stack.func_96631_a(1, field_77697_d, entity)) {
@@ -143,7 +143,7 @@ public class ItemAw3 extends ElementsMilitaryworkspace.ModElement {
 							stack.func_77964_b(0);
 						}
 					} else {
-						entity.field_71071_by.func_174925_a( new ItemStack(ItemBullet30.block,1).func_77973_b(), -1, 1, null);
+						entity.field_71071_by.func_174925_a( new ItemStack(ItemBullet30.item,1).func_77973_b(), -1, 1, null);
 					}
 					if (!world.field_72995_K)
 						world.func_72838_d(entityarrow);

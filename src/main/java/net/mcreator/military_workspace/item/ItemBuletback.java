@@ -16,7 +16,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsMilitaryworkspace.ModElement.Tag
 public class ItemBuletback extends ElementsMilitaryworkspace.ModElement {
 	@GameRegistry.ObjectHolder("military_workspace:buletback")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemBuletback(ElementsMilitaryworkspace instance) {
 		super(instance, 4);
@@ -30,7 +30,7 @@ public class ItemBuletback extends ElementsMilitaryworkspace.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("military_workspace:buletback", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("military_workspace:buletback", "inventory"));
 	}
 
 	public static class ItemCustom extends Item {

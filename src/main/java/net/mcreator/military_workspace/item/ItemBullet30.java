@@ -16,7 +16,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsMilitaryworkspace.ModElement.Tag
 public class ItemBullet30 extends ElementsMilitaryworkspace.ModElement {
 	@GameRegistry.ObjectHolder("military_workspace:bullet30")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemBullet30(ElementsMilitaryworkspace instance) {
 		super(instance, 3);
@@ -30,7 +30,7 @@ public class ItemBullet30 extends ElementsMilitaryworkspace.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("military_workspace:bullet30", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("military_workspace:bullet30", "inventory"));
 	}
 
 	public static class ItemCustom extends Item {

@@ -18,7 +18,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsMilitaryworkspace.ModElement.Tag
 public class ItemBulletdast extends ElementsMilitaryworkspace.ModElement {
 	@GameRegistry.ObjectHolder("military_workspace:bulletdast")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemBulletdast(ElementsMilitaryworkspace instance) {
 		super(instance, 18);
@@ -32,7 +32,7 @@ public class ItemBulletdast extends ElementsMilitaryworkspace.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("military_workspace:bulletdast", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("military_workspace:bulletdast", "inventory"));
 	}
 
 	public static class ItemCustom extends Item {

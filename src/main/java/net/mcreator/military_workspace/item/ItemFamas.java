@@ -41,7 +41,7 @@ public class ItemFamas extends ElementsMilitaryworkspace.ModElement {
 	 * so read it only after registration.
 	 */
 	@GameRegistry.ObjectHolder("military_workspace:famas")
-	public static final Item block = null;
+	public static final Item item = null;
 	/**
 	 * Numeric id for the bullet entity. It must differ from every other entity id this mod
 	 * registers.
@@ -64,16 +64,16 @@ public class ItemFamas extends ElementsMilitaryworkspace.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("military_workspace:famas", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("military_workspace:famas", "inventory"));
 	}
 
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void preInit(FMLPreInitializationEvent event) {
-		// ItemBuletback.block is read inside the factory lambda. It is looked up when the renderer
+		// ItemBuletback.item is read inside the factory lambda. It is looked up when the renderer
 		// is built, not during preInit, when the holder may still be null.
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class, renderManager -> new RenderSnowball(renderManager,
-				new ItemStack(ItemBuletback.block, 1).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
+				new ItemStack(ItemBuletback.item, 1).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
 	}
 
 	public static class RangedItem extends Item {
@@ -115,8 +115,8 @@ public class ItemFamas extends ElementsMilitaryworkspace.ModElement {
 				// slotID stays -1 when no bullets are carried.
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemBullet30.block, 1).func_77973_b()
-							&& stack.func_77960_j() == new ItemStack(ItemBullet30.block, 1).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemBullet30.item, 1).func_77973_b()
+							&& stack.func_77960_j() == new ItemStack(ItemBullet30.item, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -147,14 +147,14 @@ public class ItemFamas extends ElementsMilitaryworkspace.ModElement {
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
-						if (new ItemStack(ItemBullet30.block, 1).func_77984_f()) {
+						if (new ItemStack(ItemBullet30.item, 1).func_77984_f()) {
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_77964_b(0);
 							}
 						} else {
-							entity.field_71071_by.func_174925_a(new ItemStack(ItemBullet30.block, 1).func_77973_b(), -1, 1, null);
+							entity.field_71071_by.func_174925_a(new ItemStack(ItemBullet30.item, 1).func_77973_b(), -1, 1, null);
 						}
 					}
 					// Always true here, because the outer check already requires the server side.

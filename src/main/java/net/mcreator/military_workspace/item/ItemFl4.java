@@ -44,7 +44,7 @@ public class ItemFl4 extends ElementsMilitaryworkspace.ModElement {
 	 * Forge fills this in once the item is registered under this name. It is null before that.
 	 */
 	@GameRegistry.ObjectHolder("military_workspace:fl4")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ItemFl4(ElementsMilitaryworkspace instance) {
 		super(instance, 247);
 	}
@@ -62,7 +62,7 @@ public class ItemFl4 extends ElementsMilitaryworkspace.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0,
+		ModelLoader.setCustomModelResourceLocation(item, 0,
 				new ModelResourceLocation("military_workspace:fl4", "inventory"));
 	}
 
@@ -70,7 +70,7 @@ public class ItemFl4 extends ElementsMilitaryworkspace.ModElement {
 	@Override
 	public void preInit(FMLPreInitializationEvent event) {
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class,
-				renderManager -> new RenderSnowball(renderManager, new ItemStack(ItemBuletback.block, 1).func_77973_b(),
+				renderManager -> new RenderSnowball(renderManager, new ItemStack(ItemBuletback.item, 1).func_77973_b(),
 						Minecraft.func_71410_x().func_175599_af()));
 	}
 	public static final int ENTITYID = 65;
@@ -101,8 +101,8 @@ public class ItemFl4 extends ElementsMilitaryworkspace.ModElement {
 				// offhand and armour slots are not searched.
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-					if ((stack) != null && ((stack).func_77973_b() == (new ItemStack(ItemBullet30.block, 1))
-							.func_77973_b() && (stack).func_77960_j() == (new ItemStack(ItemBullet30.block, 1)).func_77960_j())) {
+					if ((stack) != null && ((stack).func_77973_b() == (new ItemStack(ItemBullet30.item, 1))
+							.func_77973_b() && (stack).func_77960_j() == (new ItemStack(ItemBullet30.item, 1)).func_77960_j())) {
 						slotID = i;
 						break;
 					}
@@ -136,7 +136,7 @@ public class ItemFl4 extends ElementsMilitaryworkspace.ModElement {
 						// A damageable round works like a magazine. Each shot wears the stack by
 						// one, and when it breaks one item is removed and the next one starts
 						// fresh.
-						if ((new ItemStack(ItemBullet30.block, 1)).func_77984_f()) {
+						if ((new ItemStack(ItemBullet30.item, 1)).func_77984_f()) {
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
@@ -144,7 +144,7 @@ public class ItemFl4 extends ElementsMilitaryworkspace.ModElement {
 							}
 						} else {
 							// Removes one ItemBullet30 of any metadata.
-							entity.field_71071_by.func_174925_a((new ItemStack(ItemBullet30.block, 1))
+							entity.field_71071_by.func_174925_a((new ItemStack(ItemBullet30.item, 1))
 									.func_77973_b(), -1, 1, null);
 						}
 					}

@@ -20,7 +20,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsMilitaryworkspace.ModElement.Tag
 public class ItemHotbullet extends ElementsMilitaryworkspace.ModElement {
 	@GameRegistry.ObjectHolder("military_workspace:hotbullet")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ItemHotbullet(ElementsMilitaryworkspace instance) {
 		super(instance, 26);
 	}
@@ -33,7 +33,7 @@ public class ItemHotbullet extends ElementsMilitaryworkspace.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0,
+		ModelLoader.setCustomModelResourceLocation(item, 0,
 				new ModelResourceLocation("military_workspace:hotbullet", "inventory"));
 	}
 	public static class ItemFoodCustom extends ItemFood {

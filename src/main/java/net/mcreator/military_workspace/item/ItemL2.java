@@ -44,7 +44,7 @@ public class ItemL2 extends ElementsMilitaryworkspace.ModElement {
 	 * Forge fills this in once the item is registered under this name. It is null before that.
 	 */
 	@GameRegistry.ObjectHolder("military_workspace:l2")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ItemL2(ElementsMilitaryworkspace instance) {
 		super(instance, 168);
 	}
@@ -62,7 +62,7 @@ public class ItemL2 extends ElementsMilitaryworkspace.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0,
+		ModelLoader.setCustomModelResourceLocation(item, 0,
 				new ModelResourceLocation("military_workspace:l2", "inventory"));
 	}
 
@@ -70,7 +70,7 @@ public class ItemL2 extends ElementsMilitaryworkspace.ModElement {
 	@Override
 	public void preInit(FMLPreInitializationEvent event) {
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class,
-				renderManager -> new RenderSnowball(renderManager, new ItemStack(ItemBuletback.block, 1).func_77973_b(),
+				renderManager -> new RenderSnowball(renderManager, new ItemStack(ItemBuletback.item, 1).func_77973_b(),
 						Minecraft.func_71410_x().func_175599_af()));
 	}
 	public static final int ENTITYID = 32;
@@ -100,8 +100,8 @@ public class ItemL2 extends ElementsMilitaryworkspace.ModElement {
 				// is not searched.
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-					if ((stack) != null && ((stack).func_77973_b() == (new ItemStack(ItemAmmo640.block, 1))
-							.func_77973_b() && (stack).func_77960_j() == (new ItemStack(ItemAmmo640.block, 1)).func_77960_j())) {
+					if ((stack) != null && ((stack).func_77973_b() == (new ItemStack(ItemAmmo640.item, 1))
+							.func_77973_b() && (stack).func_77960_j() == (new ItemStack(ItemAmmo640.item, 1)).func_77960_j())) {
 						slotID = i;
 						break;
 					}
@@ -133,7 +133,7 @@ public class ItemL2 extends ElementsMilitaryworkspace.ModElement {
 					} else {
 						// If the ammo can be damaged, the stack is worn one point per shot and
 						// loses one item when it breaks.
-						if ((new ItemStack(ItemAmmo640.block, 1)).func_77984_f()) {
+						if ((new ItemStack(ItemAmmo640.item, 1)).func_77984_f()) {
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
@@ -141,7 +141,7 @@ public class ItemL2 extends ElementsMilitaryworkspace.ModElement {
 							}
 						} else {
 							// Otherwise one ItemAmmo640 of any metadata is removed.
-							entity.field_71071_by.func_174925_a((new ItemStack(ItemAmmo640.block, 1))
+							entity.field_71071_by.func_174925_a((new ItemStack(ItemAmmo640.item, 1))
 									.func_77973_b(), -1, 1, null);
 						}
 					}

@@ -44,7 +44,7 @@ public class ItemL4 extends ElementsMilitaryworkspace.ModElement {
 	 * so registerModels depends on item registration having already run.
 	 */
 	@GameRegistry.ObjectHolder("military_workspace:l4")
-	public static final Item block = null;
+	public static final Item item = null;
 	/**
 	 * Network id for the bullet entity. It must not clash with this mod's other entity ids (ItemL3
 	 * uses 33, ItemMK1 uses 6).
@@ -68,17 +68,17 @@ public class ItemL4 extends ElementsMilitaryworkspace.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0,
+		ModelLoader.setCustomModelResourceLocation(item, 0,
 				new ModelResourceLocation("military_workspace:l4", "inventory"));
 	}
 
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void preInit(FMLPreInitializationEvent event) {
-		// The item lookup sits inside the factory lambda, so ItemBuletback.block is read when
+		// The item lookup sits inside the factory lambda, so ItemBuletback.item is read when
 		// renderers are built, not at this call. Bullets are drawn as that item's flat sprite.
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class,
-				renderManager -> new RenderSnowball(renderManager, new ItemStack(ItemBuletback.block, 1).func_77973_b(),
+				renderManager -> new RenderSnowball(renderManager, new ItemStack(ItemBuletback.item, 1).func_77973_b(),
 						Minecraft.func_71410_x().func_175599_af()));
 	}
 
@@ -115,8 +115,8 @@ public class ItemL4 extends ElementsMilitaryworkspace.ModElement {
 				// slots are not checked. Ammo must have the same metadata as a fresh ammo stack.
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-					if ((stack != null && (stack.func_77973_b() == new ItemStack(ItemAmmo640.block, 1).func_77973_b())
-							&& (stack.func_77960_j() == new ItemStack(ItemAmmo640.block, 1).func_77960_j()))) {
+					if ((stack != null && (stack.func_77973_b() == new ItemStack(ItemAmmo640.item, 1).func_77973_b())
+							&& (stack.func_77960_j() == new ItemStack(ItemAmmo640.item, 1).func_77960_j()))) {
 						slotID = i;
 						break;
 					}
@@ -152,7 +152,7 @@ public class ItemL4 extends ElementsMilitaryworkspace.ModElement {
 							SoundCategory.NEUTRAL, 1F, 1f / (field_77697_d.nextFloat() * 0.5f + 1f) + (power / 2));
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(ItemAmmo640.block, 1).func_77984_f()) {
+					} else if (new ItemStack(ItemAmmo640.item, 1).func_77984_f()) {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						// Damageable ammo works as a magazine. Each shot wears one point, and when
 						// the item breaks one is removed and damage resets to 0, so the next item
@@ -162,7 +162,7 @@ public class ItemL4 extends ElementsMilitaryworkspace.ModElement {
 							stack.func_77964_b(0);
 						}
 					} else {
-						entity.field_71071_by.func_174925_a(new ItemStack(ItemAmmo640.block, 1).func_77973_b(), -1, 1, null);
+						entity.field_71071_by.func_174925_a(new ItemStack(ItemAmmo640.item, 1).func_77973_b(), -1, 1, null);
 					}
 					if (!world.field_72995_K) {
 						world.func_72838_d(entityarrow);

@@ -40,7 +40,7 @@ public class ItemMkl3 extends ElementsMilitaryworkspace.ModElement {
 	 * Forge fills this with the registered "mkl3" item after registration; it is null before then.
 	 */
 	@GameRegistry.ObjectHolder("military_workspace:mkl3")
-	public static final Item block = null;
+	public static final Item item = null;
 	public static final int ENTITYID = 52;
 
 	public ItemMkl3(ElementsMilitaryworkspace instance) {
@@ -60,7 +60,7 @@ public class ItemMkl3 extends ElementsMilitaryworkspace.ModElement {
 	@Override
 	@SideOnly(Side.CLIENT)
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0,
+		ModelLoader.setCustomModelResourceLocation(item, 0,
 				new ModelResourceLocation("military_workspace:mkl3", "inventory"));
 	}
 
@@ -70,7 +70,7 @@ public class ItemMkl3 extends ElementsMilitaryworkspace.ModElement {
 		// Client only: the bullet is drawn as a flat sprite of the ItemBuletback item.
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class,
 				renderManager -> new RenderSnowball(renderManager,
-						new ItemStack(ItemBuletback.block, 1).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
+						new ItemStack(ItemBuletback.item, 1).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
 	}
 
 	/**
@@ -101,8 +101,8 @@ public class ItemMkl3 extends ElementsMilitaryworkspace.ModElement {
 			int slotID = -1;
 			for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 				ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-				if (stack != null && stack.func_77973_b() == new ItemStack(ItemBoolet144.block, 1).func_77973_b()
-						&& stack.func_77960_j() == new ItemStack(ItemBoolet144.block, 1).func_77960_j()) {
+				if (stack != null && stack.func_77973_b() == new ItemStack(ItemBoolet144.item, 1).func_77973_b()
+						&& stack.func_77960_j() == new ItemStack(ItemBoolet144.item, 1).func_77960_j()) {
 					slotID = i;
 					break;
 				}
@@ -138,7 +138,7 @@ public class ItemMkl3 extends ElementsMilitaryworkspace.ModElement {
 			} else {
 				// Damageable ammo loses one durability point per shot and a whole item only when
 				// it breaks. Other ammo loses one item of any metadata.
-				if (new ItemStack(ItemBoolet144.block, 1).func_77984_f()) {
+				if (new ItemStack(ItemBoolet144.item, 1).func_77984_f()) {
 					ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 					if (stack.func_96631_a(1, field_77697_d, entity)) {
 						stack.func_190918_g(1);
@@ -146,7 +146,7 @@ public class ItemMkl3 extends ElementsMilitaryworkspace.ModElement {
 						stack.func_77964_b(0);
 					}
 				} else {
-					entity.field_71071_by.func_174925_a(new ItemStack(ItemBoolet144.block, 1).func_77973_b(), -1, 1, null);
+					entity.field_71071_by.func_174925_a(new ItemStack(ItemBoolet144.item, 1).func_77973_b(), -1, 1, null);
 				}
 			}
 			if (!world.field_72995_K) {

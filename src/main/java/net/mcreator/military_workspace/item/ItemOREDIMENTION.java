@@ -17,7 +17,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
  */
 public class ItemOREDIMENTION extends Item {
 	@GameRegistry.ObjectHolder("military_workspace:oredimention")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemOREDIMENTION() {
 		super();

@@ -45,7 +45,7 @@ public class ItemRlm3 extends ElementsMilitaryworkspace.ModElement {
 	 * run, so read it only from later callbacks.
 	 */
 	@GameRegistry.ObjectHolder("military_workspace:rlm3")
-	public static final Item block = null;
+	public static final Item item = null;
 	/**
 	 * Network id of the bullet entity. It must be unique among this mod's entity ids.
 	 */
@@ -68,7 +68,7 @@ public class ItemRlm3 extends ElementsMilitaryworkspace.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0,
+		ModelLoader.setCustomModelResourceLocation(item, 0,
 				new ModelResourceLocation("military_workspace:rlm3", "inventory"));
 	}
 
@@ -79,7 +79,7 @@ public class ItemRlm3 extends ElementsMilitaryworkspace.ModElement {
 		// renderers are built, after registration, so the item field is set by then.
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class,
 				renderManager -> new RenderSnowball<EntityArrowCustom>(renderManager,
-						new ItemStack(ItemBuletback.block, 1).func_77973_b(),
+						new ItemStack(ItemBuletback.item, 1).func_77973_b(),
 						Minecraft.func_71410_x().func_175599_af()));
 	}
 	public static class RangedItem extends Item {
@@ -108,8 +108,8 @@ public class ItemRlm3 extends ElementsMilitaryworkspace.ModElement {
 			// slotID stays -1 when there is none.
 			for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 				ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-				if (stack != null && stack.func_77973_b() == new ItemStack(ItemAmmo50.block, 1).func_77973_b()
-						&& stack.func_77960_j() == new ItemStack(ItemAmmo50.block, 1).func_77960_j()) {
+				if (stack != null && stack.func_77973_b() == new ItemStack(ItemAmmo50.item, 1).func_77973_b()
+						&& stack.func_77960_j() == new ItemStack(ItemAmmo50.item, 1).func_77960_j()) {
 					slotID = i;
 					break;
 				}
@@ -143,7 +143,7 @@ public class ItemRlm3 extends ElementsMilitaryworkspace.ModElement {
 				// Creative shots never consume ammo.
 				if (entity.field_71075_bZ.field_75098_d)
 					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-				else if (new ItemStack(ItemAmmo50.block, 1).func_77984_f()) {
+				else if (new ItemStack(ItemAmmo50.item, 1).func_77984_f()) {
 					// Damageable ammo loses one durability per shot. When it breaks, one item
 					// leaves the stack and the damage resets for the next one.
 					ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
@@ -152,7 +152,7 @@ public class ItemRlm3 extends ElementsMilitaryworkspace.ModElement {
 						stack.func_77964_b(0);
 					}
 				} else
-					entity.field_71071_by.func_174925_a(new ItemStack(ItemAmmo50.block, 1).func_77973_b(), -1, 1,
+					entity.field_71071_by.func_174925_a(new ItemStack(ItemAmmo50.item, 1).func_77973_b(), -1, 1,
 							null);
 				if (!world.field_72995_K)
 					world.func_72838_d(entityarrow);

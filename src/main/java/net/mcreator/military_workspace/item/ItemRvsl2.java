@@ -45,7 +45,7 @@ public class ItemRvsl2 extends ElementsMilitaryworkspace.ModElement {
 	 * read it only from later callbacks.
 	 */
 	@GameRegistry.ObjectHolder("military_workspace:rvsl2")
-	public static final Item block = null;
+	public static final Item item = null;
 	/**
 	 * Network id of this bullet entity. It must stay unique among the mod's entity ids.
 	 */
@@ -68,7 +68,7 @@ public class ItemRvsl2 extends ElementsMilitaryworkspace.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0,
+		ModelLoader.setCustomModelResourceLocation(item, 0,
 				new ModelResourceLocation("military_workspace:rvsl2", "inventory"));
 	}
 
@@ -79,7 +79,7 @@ public class ItemRvsl2 extends ElementsMilitaryworkspace.ModElement {
 		// renderers are built, after registration, so the item field is set.
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class,
 				renderManager -> new RenderSnowball<EntityArrowCustom>(renderManager,
-						new ItemStack(ItemBuletback.block, 1).func_77973_b(),
+						new ItemStack(ItemBuletback.item, 1).func_77973_b(),
 						Minecraft.func_71410_x().func_175599_af()));
 	}
 	public static class RangedItem extends Item {
@@ -107,8 +107,8 @@ public class ItemRvsl2 extends ElementsMilitaryworkspace.ModElement {
 			// slotID stays -1 when none is found.
 			for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 				ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-				if (stack != null && stack.func_77973_b() == new ItemStack(ItemAmmo50.block, 1).func_77973_b()
-						&& stack.func_77960_j() == new ItemStack(ItemAmmo50.block, 1).func_77960_j()) {
+				if (stack != null && stack.func_77973_b() == new ItemStack(ItemAmmo50.item, 1).func_77973_b()
+						&& stack.func_77960_j() == new ItemStack(ItemAmmo50.item, 1).func_77960_j()) {
 					slotID = i;
 					break;
 				}
@@ -142,7 +142,7 @@ public class ItemRvsl2 extends ElementsMilitaryworkspace.ModElement {
 				// Creative shots never consume ammo.
 				if (entity.field_71075_bZ.field_75098_d)
 					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-				else if (new ItemStack(ItemAmmo50.block, 1).func_77984_f()) {
+				else if (new ItemStack(ItemAmmo50.item, 1).func_77984_f()) {
 					// Damageable ammo loses one durability per shot. When it breaks, one item
 					// leaves the stack and damage resets for the next one.
 					ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
@@ -151,7 +151,7 @@ public class ItemRvsl2 extends ElementsMilitaryworkspace.ModElement {
 						stack.func_77964_b(0);
 					}
 				} else
-					entity.field_71071_by.func_174925_a(new ItemStack(ItemAmmo50.block, 1).func_77973_b(), -1, 1,
+					entity.field_71071_by.func_174925_a(new ItemStack(ItemAmmo50.item, 1).func_77973_b(), -1, 1,
 							null);
 				if (!world.field_72995_K)
 					world.func_72838_d(entityarrow);

@@ -36,10 +36,10 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
  * Element for the rvsl3 item and its projectile. The object holder name must match the registry
- * name set in RangedItem, or block is never filled.
+ * name set in RangedItem, or item is never filled.
  */
 @ElementsMilitaryworkspace.ModElement.Tag public class ItemRvsl3 extends ElementsMilitaryworkspace.ModElement{@GameRegistry.ObjectHolder("military_workspace:rvsl3")
-public static final Item block = null;
+public static final Item item = null;
 	/**
 	 * This id is paired with the entity name entitybulletrvsl3. The other shown weapons use 59 and
 	 * 35, and each entity needs its own id.
@@ -61,7 +61,7 @@ public static final Item block = null;
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0,
+		ModelLoader.setCustomModelResourceLocation(item, 0,
 				new ModelResourceLocation("military_workspace:rvsl3", "inventory"));
 	}
 	@SideOnly(Side.CLIENT)
@@ -69,7 +69,7 @@ public static final Item block = null;
 	public void preInit(FMLPreInitializationEvent event) {
 		// The projectile is drawn as the ItemBuletback item sprite.
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class, renderManager -> {
-			return new RenderSnowball(renderManager, new ItemStack(ItemBuletback.block, 1).func_77973_b(),
+			return new RenderSnowball(renderManager, new ItemStack(ItemBuletback.item, 1).func_77973_b(),
 					Minecraft.func_71410_x().func_175599_af());
 		});
 	}
@@ -99,8 +99,8 @@ public static final Item block = null;
 				// ItemAmmo50. slotID stays -1 when no slot matches.
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemAmmo50.block, 1).func_77973_b()
-							&& stack.func_77960_j() == new ItemStack(ItemAmmo50.block, 1).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemAmmo50.item, 1).func_77973_b()
+							&& stack.func_77960_j() == new ItemStack(ItemAmmo50.item, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -133,7 +133,7 @@ public static final Item block = null;
 				// Ammo is spent only in the second and third branches.
 				if (entity.field_71075_bZ.field_75098_d) {
 					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-				} else if (new ItemStack(ItemAmmo50.block, 1).func_77984_f()) {
+				} else if (new ItemStack(ItemAmmo50.item, 1).func_77984_f()) {
 					ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 					// When this returns true, one item is removed and the rest of the stack is
 					// reset to 0.
@@ -143,7 +143,7 @@ public static final Item block = null;
 					}
 				} else {
 					entity.field_71071_by
-							.func_174925_a(new ItemStack(ItemAmmo50.block, 1).func_77973_b(), -1, 1, null);
+							.func_174925_a(new ItemStack(ItemAmmo50.item, 1).func_77973_b(), -1, 1, null);
 				}
 				if (!world.field_72995_K)
 					world.func_72838_d(entityarrow);

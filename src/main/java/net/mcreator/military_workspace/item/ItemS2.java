@@ -45,7 +45,7 @@ public class ItemS2 extends ElementsMilitaryworkspace.ModElement {
 	 * registerModels and the renderer must not run earlier.
 	 */
 	@GameRegistry.ObjectHolder("military_workspace:s2")
-	public static final Item block = null;
+	public static final Item item = null;
 	/**
 	 * Network id of the bullet entity. It must differ from every other entity id this mod
 	 * registers; ItemS3 uses 37 and ItemSCAR17 uses 3.
@@ -68,16 +68,16 @@ public class ItemS2 extends ElementsMilitaryworkspace.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("military_workspace:s2", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("military_workspace:s2", "inventory"));
 	}
 
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void preInit(FMLPreInitializationEvent event) {
-		// The bullet is drawn as the ItemBuletback item, so ItemBuletback.block must already be
+		// The bullet is drawn as the ItemBuletback item, so ItemBuletback.item must already be
 		// filled when this renderer is built.
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class, renderManager -> new RenderSnowball(renderManager,
-				new ItemStack(ItemBuletback.block, 1).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
+				new ItemStack(ItemBuletback.item, 1).func_77973_b(), Minecraft.func_71410_x().func_175599_af()));
 	}
 	public static class RangedItem extends Item {
 		public RangedItem() {
@@ -103,8 +103,8 @@ public class ItemS2 extends ElementsMilitaryworkspace.ModElement {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
 						if (stack != null) {
-							if ((stack.func_77973_b() == new ItemStack(ItemAmmo60.block, 1).func_77973_b())
-									&& (stack.func_77960_j() == new ItemStack(ItemAmmo60.block, 1).func_77960_j())) {
+							if ((stack.func_77973_b() == new ItemStack(ItemAmmo60.item, 1).func_77973_b())
+									&& (stack.func_77960_j() == new ItemStack(ItemAmmo60.item, 1).func_77960_j())) {
 								slotID = i;
 								break;
 							}
@@ -145,14 +145,14 @@ public class ItemS2 extends ElementsMilitaryworkspace.ModElement {
 							// The path is chosen by func_77984_f of a fresh ItemAmmo60 stack. The
 							// true path works on the slot found above; the other calls
 							// func_174925_a for ItemAmmo60 with count 1.
-							if (new ItemStack(ItemAmmo60.block, 1).func_77984_f()) {
+							if (new ItemStack(ItemAmmo60.item, 1).func_77984_f()) {
 								ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 								if (stack.func_96631_a(1, field_77697_d, entity)) {
 									stack.func_190918_g(1);
 									stack.func_77964_b(0);
 								}
 							} else {
-								entity.field_71071_by.func_174925_a(new ItemStack(ItemAmmo60.block, 1).func_77973_b(),
+								entity.field_71071_by.func_174925_a(new ItemStack(ItemAmmo60.item, 1).func_77973_b(),
 										-1, 1, null);
 							}
 						}

@@ -46,7 +46,7 @@ public class ItemSh2 extends ElementsMilitaryworkspace.ModElement {
 	 * registerModels and any other reader must run after that.
 	 */
 	@GameRegistry.ObjectHolder("military_workspace:sh2")
-	public static final Item block = null;
+	public static final Item item = null;
 	/**
 	 * Network id for the projectile entry. It has to differ from every other entity id this mod
 	 * registers (ItemSh3 uses 44, ItemShotgun 14).
@@ -70,7 +70,7 @@ public class ItemSh2 extends ElementsMilitaryworkspace.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0,
+		ModelLoader.setCustomModelResourceLocation(item, 0,
 				new ModelResourceLocation("military_workspace:sh2", "inventory"));
 	}
 
@@ -78,9 +78,9 @@ public class ItemSh2 extends ElementsMilitaryworkspace.ModElement {
 	@Override
 	public void preInit(FMLPreInitializationEvent event) {
 		// Bullets are drawn as a flat sprite of ItemShot's item, not as an arrow model, so
-		// ItemShot.block must be filled before the first render.
+		// ItemShot.item must be filled before the first render.
 		RenderingRegistry.registerEntityRenderingHandler(ItemSh2.EntityArrowCustom.class,
-				renderManager -> new RenderSnowball(renderManager, new ItemStack(ItemShot.block, 1).func_77973_b(),
+				renderManager -> new RenderSnowball(renderManager, new ItemStack(ItemShot.item, 1).func_77973_b(),
 						Minecraft.func_71410_x().func_175599_af()));
 	}
 	public static class RangedItem extends Item {
@@ -108,7 +108,7 @@ public class ItemSh2 extends ElementsMilitaryworkspace.ModElement {
 				// wins. slotID stays -1 when none match.
 				for(int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemShotgunAmmo10.block, 1).func_77973_b() && stack.func_77960_j() == new ItemStack(ItemShotgunAmmo10.block, 1).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemShotgunAmmo10.item, 1).func_77973_b() && stack.func_77960_j() == new ItemStack(ItemShotgunAmmo10.item, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -139,7 +139,7 @@ public class ItemSh2 extends ElementsMilitaryworkspace.ModElement {
 					// creative. Otherwise ammo is spent in one of two ways.
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(ItemShotgunAmmo10.block, 1).func_77984_f()) {
+					} else if (new ItemStack(ItemShotgunAmmo10.item, 1).func_77984_f()) {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
@@ -148,7 +148,7 @@ public class ItemSh2 extends ElementsMilitaryworkspace.ModElement {
 					} else {
 						// Otherwise one matching item is removed by type from anywhere in the
 						// inventory, not necessarily from slotID.
-						entity.field_71071_by.func_174925_a(new ItemStack(ItemShotgunAmmo10.block, 1).func_77973_b(), -1, 1, null);
+						entity.field_71071_by.func_174925_a(new ItemStack(ItemShotgunAmmo10.item, 1).func_77973_b(), -1, 1, null);
 					}
 					if (!world.field_72995_K) {
 						world.func_72838_d(entityarrow);

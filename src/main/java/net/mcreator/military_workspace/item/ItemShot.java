@@ -16,7 +16,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsMilitaryworkspace.ModElement.Tag
 public class ItemShot extends ElementsMilitaryworkspace.ModElement {
 	@GameRegistry.ObjectHolder("military_workspace:shot")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemShot(ElementsMilitaryworkspace instance) {
 		super(instance, 10);
@@ -30,7 +30,7 @@ public class ItemShot extends ElementsMilitaryworkspace.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("military_workspace:shot", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("military_workspace:shot", "inventory"));
 	}
 
 	public static class ItemCustom extends Item {

@@ -46,7 +46,7 @@ public class ItemShotgun extends ElementsMilitaryworkspace.ModElement {
 	 * registerModels must run after that.
 	 */
 	@GameRegistry.ObjectHolder("military_workspace:shotgun")
-	public static final Item block = null;
+	public static final Item item = null;
 	/**
 	 * Network id for this projectile. It must stay distinct from the mod's other entity ids (43
 	 * and 44 are used by ItemSh2 and ItemSh3).
@@ -70,7 +70,7 @@ public class ItemShotgun extends ElementsMilitaryworkspace.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0,
+		ModelLoader.setCustomModelResourceLocation(item, 0,
 				new ModelResourceLocation("military_workspace:shotgun", "inventory"));
 	}
 
@@ -79,7 +79,7 @@ public class ItemShotgun extends ElementsMilitaryworkspace.ModElement {
 	public void preInit(FMLPreInitializationEvent event) {
 		// Drawn as a flat sprite of ItemShot's item, which must be filled before the first render.
 		RenderingRegistry.registerEntityRenderingHandler(ItemShotgun.EntityArrowCustom.class,
-				renderManager -> new RenderSnowball(renderManager, new ItemStack(ItemShot.block, 1).func_77973_b(),
+				renderManager -> new RenderSnowball(renderManager, new ItemStack(ItemShot.item, 1).func_77973_b(),
 						Minecraft.func_71410_x().func_175599_af()));
 	}
 	public static class RangedItem extends Item {
@@ -103,7 +103,7 @@ public class ItemShotgun extends ElementsMilitaryworkspace.ModElement {
 				// slotID stays -1 when none match.
 				for(int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemShotgunAmmo10.block, 1).func_77973_b() && stack.func_77960_j() == new ItemStack(ItemShotgunAmmo10.block, 1).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemShotgunAmmo10.item, 1).func_77973_b() && stack.func_77960_j() == new ItemStack(ItemShotgunAmmo10.item, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -132,7 +132,7 @@ public class ItemShotgun extends ElementsMilitaryworkspace.ModElement {
 					// creative.
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(ItemShotgunAmmo10.block, 1).func_77984_f()) {
+					} else if (new ItemStack(ItemShotgunAmmo10.item, 1).func_77984_f()) {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
@@ -141,7 +141,7 @@ public class ItemShotgun extends ElementsMilitaryworkspace.ModElement {
 					} else {
 						// Otherwise one matching item is removed by type, possibly not from
 						// slotID.
-						entity.field_71071_by.func_174925_a(new ItemStack(ItemShotgunAmmo10.block, 1).func_77973_b(), -1, 1, null);
+						entity.field_71071_by.func_174925_a(new ItemStack(ItemShotgunAmmo10.item, 1).func_77973_b(), -1, 1, null);
 					}
 					if (!world.field_72995_K) {
 						world.func_72838_d(entityarrow);

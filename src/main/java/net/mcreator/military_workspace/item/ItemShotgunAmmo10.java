@@ -16,7 +16,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsMilitaryworkspace.ModElement.Tag
 public class ItemShotgunAmmo10 extends ElementsMilitaryworkspace.ModElement {
 	@GameRegistry.ObjectHolder("military_workspace:shotgunammo10")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemShotgunAmmo10(ElementsMilitaryworkspace instance) {
 		super(instance, 7);
@@ -30,7 +30,7 @@ public class ItemShotgunAmmo10 extends ElementsMilitaryworkspace.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("military_workspace:shotgunammo10", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("military_workspace:shotgunammo10", "inventory"));
 	}
 
 	public static class ItemCustom extends Item {

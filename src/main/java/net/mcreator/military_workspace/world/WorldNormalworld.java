@@ -51,7 +51,7 @@ public class WorldNormalworld extends ElementsMilitaryworkspace.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(ItemNormalworld.block, 0, new ModelResourceLocation("military_workspace:normalworld", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(ItemNormalworld.item, 0, new ModelResourceLocation("military_workspace:normalworld", "inventory"));
 	}
 
 	public static class WorldProviderMod extends WorldProvider {

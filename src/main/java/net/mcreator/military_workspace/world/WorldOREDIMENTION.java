@@ -51,7 +51,7 @@ public class WorldOREDIMENTION extends ElementsMilitaryworkspace.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(ItemOREDIMENTION.block, 0, new ModelResourceLocation("military_workspace:oredimention", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(ItemOREDIMENTION.item, 0, new ModelResourceLocation("military_workspace:oredimention", "inventory"));
 	}
 
 	public static class WorldProviderMod extends WorldProvider {

@@ -17,6 +17,6 @@ public class RecipeHotbulet extends ElementsMilitaryworkspace.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Smelting one ItemBoolet55 gives one ItemHotbullet; the 0F experience value means the
 		// furnace grants no experience for this recipe.
-		GameRegistry.addSmelting(new ItemStack(ItemBoolet55.block, 1), new ItemStack(ItemHotbullet.block, 1), 0F);
+		GameRegistry.addSmelting(new ItemStack(ItemBoolet55.item, 1), new ItemStack(ItemHotbullet.item, 1), 0F);
 	}
 }
