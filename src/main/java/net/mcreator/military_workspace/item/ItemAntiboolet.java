@@ -39,18 +39,18 @@ public class ItemAntiboolet extends ElementsMilitaryworkspace.ModElement {
 		// Durability factor 30 gives the base values 13/15/16/11 times 30: boots 390, legs 450,
 		// chest 480, helmet 330. Reduction is ordered feet, legs, chest, head, so boots get 20 and
 		// the helmet gets 25. Enchantability is 10, there is no equip sound, and toughness is 2.
-		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("ANTIBOOLET", "military_workspace:esdfsadf", 30,
+		ItemArmor.ArmorMaterial armorMaterial = EnumHelper.addArmorMaterial("ANTIBOOLET", "military_workspace:esdfsadf", 30,
 				new int[] { 20, 35, 30, 25 }, 10, null, 2f);
 		// Each piece's unlocalized name and registry name must match its holder id and model name,
 		// or the holder stays null.
-		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD).func_77655_b("antiboolethelmet").setRegistryName("antiboolethelmet")
+		elements.items.add(() -> new ItemArmor(armorMaterial, 0, EntityEquipmentSlot.HEAD).func_77655_b("antiboolethelmet").setRegistryName("antiboolethelmet")
 				.func_77637_a(TabMilitary.tab));
 		elements.items.add(
-				() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.CHEST).func_77655_b("antibooletbody").setRegistryName("antibooletbody").func_77637_a(TabMilitary.tab));
+				() -> new ItemArmor(armorMaterial, 0, EntityEquipmentSlot.CHEST).func_77655_b("antibooletbody").setRegistryName("antibooletbody").func_77637_a(TabMilitary.tab));
 		elements.items.add(
-				() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.LEGS).func_77655_b("antibooletlegs").setRegistryName("antibooletlegs").func_77637_a(TabMilitary.tab));
+				() -> new ItemArmor(armorMaterial, 0, EntityEquipmentSlot.LEGS).func_77655_b("antibooletlegs").setRegistryName("antibooletlegs").func_77637_a(TabMilitary.tab));
 		elements.items.add(
-				() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.FEET).func_77655_b("antibooletboots").setRegistryName("antibooletboots").func_77637_a(TabMilitary.tab));
+				() -> new ItemArmor(armorMaterial, 0, EntityEquipmentSlot.FEET).func_77655_b("antibooletboots").setRegistryName("antibooletboots").func_77637_a(TabMilitary.tab));
 	}
 
 	@SideOnly(Side.CLIENT)

@@ -79,7 +79,6 @@ public class ItemAw1 extends ElementsMilitaryworkspace.ModElement {
 
 	public static class RangedItem extends Item {
 		public RangedItem() {
-			super();
 			this.field_77777_bU = 1;
 			this.func_77656_e(1000);
 			this.func_77664_n();
@@ -124,19 +123,19 @@ public class ItemAw1 extends ElementsMilitaryworkspace.ModElement {
 				// otherwise it needs an ammo slot.
 				if ((entity.field_71075_bZ.field_75098_d)
 						|| (EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, stack) > 0) || (slotID != -1)) {
-					float f = 3.0f;
+					float power = 3.0f;
 					EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
-					// The speed is f * 2, so 6 here, which is lower than the AK47 level 4's 8.
-					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, f * 2, 0);
+					// The speed is power * 2, so 6 here, which is lower than the AK47 level 4's 8.
+					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, 0);
 					entityarrow.func_174810_b(true);
 					entityarrow.func_70243_d(false);
 					entityarrow.func_70239_b(4);
 					entityarrow.func_70240_a(1);
 					stack.func_77972_a(1, entity);
-					// The pitch is 1 / (r * 0.5 + 1) + f / 2 with r in [0, 1). Here that is about
+					// The pitch is 1 / (r * 0.5 + 1) + power / 2 with r in [0, 1). Here that is about
 					// 2.17 to 2.5.
 					world.func_184148_a(null, x, y, z, SoundEvent.field_187505_a
-							.func_82594_a(new ResourceLocation("military_workspace:rifle#2")), SoundCategory.NEUTRAL, 1, 1f / (field_77697_d.nextFloat() * 0.5f + 1) + (f / 2));
+							.func_82594_a(new ResourceLocation("military_workspace:rifle#2")), SoundCategory.NEUTRAL, 1, 1f / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {

@@ -99,7 +99,7 @@ public class ItemAw2 extends ElementsMilitaryworkspace.ModElement {
 				return;
 			if (entityLivingBase instanceof EntityPlayerMP) {
 				EntityPlayerMP entity = (EntityPlayerMP) entityLivingBase;
-				boolean flag = entity.field_71075_bZ.field_75098_d;
+				boolean creative = entity.field_71075_bZ.field_75098_d;
 				// -1 means no ammo was found. It stays -1 when the shot is allowed only by the
 				// creative flag or by the enchantment.
 				int slotID = -1;
@@ -116,12 +116,12 @@ public class ItemAw2 extends ElementsMilitaryworkspace.ModElement {
 					}
 				}
 
-				if (flag || (EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) || (slotID != -1)) {
-					float f =  4F;
+				if (creative || (EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) || (slotID != -1)) {
+					float power =  4F;
 					EntityArrow entityarrow = new ItemAw2.EntityArrowCustom(world, entity);
-					// Speed is f * 2.0 = 8.0 with 0 spread, so the shot follows the look vector
+					// Speed is power * 2.0 = 8.0 with 0 spread, so the shot follows the look vector
 					// exactly.
-					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, f * 2.0F, 0F);
+					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2.0F, 0F);
 					entityarrow.func_174810_b(true);
 					entityarrow.func_70243_d(false);
 					entityarrow.func_70239_b(5d);
@@ -133,13 +133,13 @@ public class ItemAw2 extends ElementsMilitaryworkspace.ModElement {
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
 
-					// Pitch is 1/(r*0.5+1) + f/2 with r in [0,1). That gives just above 0.67 up to
+					// Pitch is 1/(r*0.5+1) + power/2 with r in [0,1). That gives just above 0.67 up to
 					// 1.0, plus 2, so roughly 2.67 to 3.0.
 					world.func_184148_a(
 							null, x, y, z, SoundEvent.field_187505_a
 									.func_82594_a(new ResourceLocation("military_workspace:rifle#2")),
 							SoundCategory.NEUTRAL, 1, 1
-							/ (field_77697_d.nextFloat() * 0.5F + 1) + f / 2);
+							/ (field_77697_d.nextFloat() * 0.5F + 1) + power / 2);
 					// Ammo cost depends on the branch. Creative shots take nothing and the bullet
 					// can only be picked up in creative. Damageable ammo loses one point in the
 					// found slot. Otherwise one ItemBullet30 is removed from the inventory.

@@ -95,7 +95,7 @@ public class ItemAw3 extends ElementsMilitaryworkspace.ModElement {
 				return;
 			if (entityLivingBase instanceof EntityPlayerMP) {
 				EntityPlayerMP entity = (EntityPlayerMP) entityLivingBase;
-				boolean flag = entity.field_71075_bZ.field_75098_d;
+				boolean creative = entity.field_71075_bZ.field_75098_d;
 				// -1 means no ItemBullet30 slot was found. The creative flag or the enchantment
 				// can still allow a shot.
 				int slotID = -1;
@@ -111,11 +111,11 @@ public class ItemAw3 extends ElementsMilitaryworkspace.ModElement {
 					}
 				}
 
-				if (flag || (EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) || (slotID != -1)) {
-					float f =  3.5F;
+				if (creative || (EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) || (slotID != -1)) {
+					float power =  3.5F;
 					EntityArrow entityarrow = new ItemAw3.EntityArrowCustom(world, entity);
 					// Speed is 3.5 * 2.0 = 7.0 with no spread, slower than ItemAw2's 8.0.
-					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, f * 2.0F, 0F);
+					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2.0F, 0F);
 					entityarrow.func_174810_b(true);
 					entityarrow.func_70243_d(false);
 					entityarrow.func_70239_b(5.5d);
@@ -130,7 +130,7 @@ public class ItemAw3 extends ElementsMilitaryworkspace.ModElement {
 					// Pitch is 1/(r*0.5+1) + 1.75 with r in [0,1), so roughly 2.42 to 2.75.
 					world.func_184148_a(null, x, y, z, SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("military_workspace:rifle#2")), SoundCategory.NEUTRAL, 1, 1
-							/ (field_77697_d.nextFloat() * 0.5F + 1) + f / 2);
+							/ (field_77697_d.nextFloat() * 0.5F + 1) + power / 2);
 					// Creative takes no ammo. Damageable ammo is worn down in the found slot.
 					// Otherwise one ItemBullet30 item is removed.
 					if (entity.field_71075_bZ.field_75098_d) {

@@ -20,7 +20,6 @@ public class ItemOREDIMENTION extends Item {
 	public static final Item item = null;
 
 	public ItemOREDIMENTION() {
-		super();
 		this.field_77777_bU = 1;
 		this.func_77656_e(64);
 		this.func_77637_a(TabMiltaryworkspace.tab);

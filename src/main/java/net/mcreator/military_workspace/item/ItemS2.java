@@ -114,8 +114,8 @@ public class ItemS2 extends ElementsMilitaryworkspace.ModElement {
 					// still -1.
 					if (entity.field_71075_bZ.field_75098_d
 							|| EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID != -1) {
-						// Both branches give 4, so power is 4 either way and power * 2 below is 8.
-						float power = entity.field_71075_bZ.field_75098_d ? 4 : 4;
+						// Speed is power * 2 = 8.
+						float power = 4;
 						EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
 						entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b,
 								entity.func_70040_Z().field_72449_c, power * 2, 0f);

@@ -114,9 +114,8 @@ public class ItemSCAR17 extends ElementsMilitaryworkspace.ModElement {
 					// still -1.
 					if (entity.field_71075_bZ.field_75098_d
 							|| EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID != -1) {
-						// Both branches give 3.7, so power is 3.7 either way and power * 2 below
-						// is 7.4.
-						float power = entity.field_71075_bZ.field_75098_d ? 3.7f : 3.7f;
+						// Speed is power * 2 = 7.4.
+						float power = 3.7f;
 						EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
 						entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b,
 								entity.func_70040_Z().field_72449_c, power * 2, 0f);

@@ -102,7 +102,7 @@ public class ItemSh2 extends ElementsMilitaryworkspace.ModElement {
 			if (!world.field_72995_K && entityLivingBase instanceof EntityPlayerMP) {
 				EntityPlayerMP entity = (EntityPlayerMP) entityLivingBase;
 				// Either condition lets a shot go off even when no ammo stack is found.
-				boolean flag = entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0;
+				boolean needsNoAmmo = entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0;
 				int slotID = -1;
 				// The first slot in index order holding ItemShotgunAmmo10 with the same metadata
 				// wins. slotID stays -1 when none match.
@@ -113,9 +113,9 @@ public class ItemSh2 extends ElementsMilitaryworkspace.ModElement {
 						break;
 					}
 				}
-				// This means flag || slotID != -1. A player with no ammo and flag false gets no
+				// This means needsNoAmmo || slotID != -1. A player with no ammo and needsNoAmmo false gets no
 				// shot, no wear and no sound.
-				if (!(!flag && slotID == -1)) {
+				if (!(!needsNoAmmo && slotID == -1)) {
 					// This is doubled in the aim call below, so 0.8f gives 1.6f, passed with zero
 					// as the last argument.
 					float power = 0.8f;

@@ -96,7 +96,7 @@ public class ItemSh3 extends ElementsMilitaryworkspace.ModElement {
 			// Only the server fires, and only for server players.
 			if (!world.field_72995_K && entityLivingBase instanceof EntityPlayerMP) {
 				EntityPlayerMP entity = (EntityPlayerMP) entityLivingBase;
-				boolean flag = entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0;
+				boolean needsNoAmmo = entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0;
 				int slotID = -1;
 				// The first slot in index order with ItemShotgunAmmo10 at the same metadata wins.
 				// slotID stays -1 when none match.
@@ -107,9 +107,9 @@ public class ItemSh3 extends ElementsMilitaryworkspace.ModElement {
 						break;
 					}
 				}
-				// This means flag || slotID != -1. With no ammo and flag false, nothing happens at
+				// This means needsNoAmmo || slotID != -1. With no ammo and needsNoAmmo false, nothing happens at
 				// all.
-				if (!(!flag && slotID == -1)) {
+				if (!(!needsNoAmmo && slotID == -1)) {
 					// Doubled below, so 1.2f gives 2.4f.
 					float power = 1.2f;
 					EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
