@@ -87,11 +87,11 @@ public class ItemAk47_Level4 extends ElementsMilitaryworkspace.ModElement {
 			func_77637_a(TabMiltaryworkspace.tab);
 		}
 
-		public EnumAction func_77661_b(ItemStack par1ItemStack) {
+		public EnumAction func_77661_b(ItemStack itemstack) {
 			return EnumAction.BOW;
 		}
 
-		public int func_77626_a(ItemStack par1ItemStack) {
+		public int func_77626_a(ItemStack itemstack) {
 			return 72000;
 		}
 

@@ -95,12 +95,12 @@ public class ItemL3 extends ElementsMilitaryworkspace.ModElement {
 		}
 
 		@Override
-		public EnumAction func_77661_b(ItemStack par1ItemStack) {
+		public EnumAction func_77661_b(ItemStack itemstack) {
 			return EnumAction.BOW;
 		}
 
 		@Override
-		public int func_77626_a(ItemStack par1ItemStack) {
+		public int func_77626_a(ItemStack itemstack) {
 			// A very long use duration, so holding use never times out by itself.
 			return 72000;
 		}
